@@ -1,0 +1,66 @@
+package com.fenvoza.melon.sixtyqi.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smartrefresh.layout.d.c;
+import com.fenvoza.melon.sixtyqi.R;
+import com.fenvoza.melon.sixtyqi.base.BaseActivity;
+
+/**
+ * Static system-message screen. Both pull actions hand a fixed 2000 straight back to the refresh
+ * layout and make no request, so nothing is ever loaded.
+ */
+public class MessageActivity extends BaseActivity implements View.OnClickListener{
+
+    @Bind(R.id.title_name)
+    TextView title_name;
+    @Bind(R.id.message_refresh)
+    SmartRefreshLayout message_refresh;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message);
+        // Binding must follow setContentView because the binder finds views in the inflated
+        // layout; initViews relies on the bound fields.
+        ButterKnife.bind(this);
+
+        initViews();
+    }
+
+    private void initViews(){
+        title_name.setText("系统消息");
+
+        message_refresh.a(new c() {
+            @Override
+            public void a_(h refreshLayout) {
+                message_refresh.b(2000);
+            }
+        });
+        message_refresh.a(new a_2() {
+            @Override
+            public void a(h refreshLayout) {
+                message_refresh.c(2000);
+            }
+        });
+    }
+
+    @OnClick({R.id.title_back})
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.title_back:
+                finish();
+                break;
+        }
+    }
+}
