@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvoza.melon.sixtyqi.R;
-import com.fenvoza.melon.sixtyqi.http.ApiResponse;
+import com.fenvoza.melon.sixtyqi.net.ApiResponse;
 import com.fenvoza.melon.sixtyqi.adapter.NewsDetailAdapter;
 import com.fenvoza.melon.sixtyqi.callback.DataCallback;
 import com.fenvoza.melon.sixtyqi.base.BaseActivity;

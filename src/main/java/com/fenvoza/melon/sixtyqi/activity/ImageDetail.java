@@ -1,8 +1,12 @@
 package com.fenvoza.melon.sixtyqi.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -49,6 +53,40 @@ public class ImageDetail extends BaseActivity {
             dataList.add(new DcBean(titles[i], codes[i]));
         }
         detaiRecycler.setLayoutManager(new LinearLayoutManager(this));
+        detaiRecycler.setAdapter(new SectionAdapter());
+    }
+
+    /**
+     * One row per section showing its title; a tap opens the section's page the way
+     * ThirdFragment.openAdvPage does.
+     */
+    private class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(ImageDetail.this).inflate(android.R.layout.simple_list_item_1, parent, false);
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            final DcBean bean = dataList.get(position);
+            ((TextView) holder.itemView).setText(bean.getTitle());
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(ImageDetail.this, AdvOpenActivity.class)
+                            .putExtra("adv_url", "http://news-api.example/api/enterpriseidea/sc?typ=" + bean.getCode())
+                            .putExtra("Content", bean.getTitle())
+                            .putExtra("type", "5"));
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return dataList.size();
+        }
     }
 
 

@@ -122,7 +122,7 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onLoadFail(ApiResponse response) {
+    public void onFailure(ApiResponse response) {
         allLoadFailRl.setVisibility(View.VISIBLE);
         hideLoading();
     }

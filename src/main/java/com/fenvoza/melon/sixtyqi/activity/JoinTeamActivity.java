@@ -121,7 +121,7 @@ public class JoinTeamActivity extends FragmentActivity implements DataCallback {
     }
 
     @Override
-    public void onLoadFail(ApiResponse response) {
+    public void onFailure(ApiResponse response) {
         progress.setVisibility(View.GONE);
         allLoadFail.setVisibility(View.VISIBLE);
     }

@@ -153,7 +153,7 @@ public class KPLActivity extends FragmentActivity implements DataCallback {
     }
 
     @Override
-    public void onLoadFail(ApiResponse response) {
+    public void onFailure(ApiResponse response) {
         allProgressLl.setVisibility(View.GONE);
         allLoadFail.setVisibility(View.VISIBLE);
     }

@@ -23,9 +23,9 @@ import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.base.BaseActivity;
 import com.fenvoza.melon.sixtyqi.bean.RefreshBean;
 import com.fenvoza.melon.sixtyqi.callback.DataCallback;
-import com.fenvoza.melon.sixtyqi.http.ApiResponse;
-import com.fenvoza.melon.sixtyqi.http.RequestManager;
-import com.fenvoza.melon.sixtyqi.http.RequestParams;
+import com.fenvoza.melon.sixtyqi.net.ApiResponse;
+import com.fenvoza.melon.sixtyqi.net.RequestManager;
+import com.fenvoza.melon.sixtyqi.net.RequestParams;
 import com.fenvoza.melon.sixtyqi.utils.PrefsManager;
 import com.fenvoza.melon.sixtyqi.utils.ToastUtils;
 
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     showToast("请输入正确的密码");
                 } else {
                     // The loading dialog goes up before the request is sent. The success branch of
-                    // onResponse takes it down.
+                    // onSuccess takes it down.
                     showLoading(this);
                     login(phone, password);
                 }
@@ -131,8 +131,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void login(String phone, String password) {
         Map<String, String> params = RequestParams.buildLoginParams(phone, password);  //传递的参数
-        // 10009 tags this request and comes back as response.code, which is the only code
-        // onResponse acts on.
+        // 10009 tags this request and comes back as response.requestCode, which is the only code
+        // onSuccess acts on.
         RequestManager.getInstance().request(this, params, this, 10009, 2, 0);
     }
 
@@ -140,27 +140,27 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     protected void onDestroy() {
         super.onDestroy();
         // Dismisses the loading dialog so it does not outlive the activity.
-        cancelLoading();
+        hideLoading();
     }
 
     @Override
-    public void onResponse(ApiResponse response) {
+    public void onSuccess(ApiResponse response) {
         // Replies with any other code are ignored.
-        if (response.code == 10009) {
+        if (response.requestCode == 10009) {
             if (response.success) {
                 hideLoading();
-                ToastUtils.show("登录成功");
+                ToastUtils.showToast("登录成功");
                 // response.data is parsed from its string form. getIntValue gives 0 when "id" is
                 // missing, and USERID is then stored as the text "0".
                 JSONObject jsonData = JSON.parseObject(response.data.toString());
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERNAME, jsonData.getString("name"));
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERNAME, jsonData.getString("name"));
                 // The login state is stored as the string "true", not as a boolean.
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.LOGINSTATE, "true");
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERTOKEN, jsonData.getString("token"));
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERTEL, jsonData.getString("phone"));
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERID, "" + jsonData.getIntValue("id"));
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERSEX, jsonData.getString("sex"));
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.LOGINTIME, jsonData.getString("logo_time"));
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.LOGINSTATE, "true");
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERTOKEN, jsonData.getString("token"));
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERTEL, jsonData.getString("phone"));
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERID, "" + jsonData.getIntValue("id"));
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERSEX, jsonData.getString("sex"));
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.LOGINTIME, jsonData.getString("logo_time"));
                 // Posted after all prefs are written, so listeners that refresh see the new user.
                 EventBus.getDefault().post(new RefreshBean("RefreshClass"));
                 finish();
@@ -181,8 +181,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // QQ sign-in stores only the username and login state. The token, phone and id keys are
         // not touched here.
         String userName = platform.getDb().getUserName();
-        PrefsManager.getInstance().put(PrefsManager.PrefKey.USERNAME, userName);
-        PrefsManager.getInstance().put(PrefsManager.PrefKey.LOGINSTATE, "true");
+        PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERNAME, userName);
+        PrefsManager.getInstance().putString(PrefsManager.PrefKey.LOGINSTATE, "true");
         finish();
     }
 

@@ -31,9 +31,9 @@ import com.fenvoza.melon.sixtyqi.base.MyApplication;
 import com.fenvoza.melon.sixtyqi.bean.RefreshBean;
 import com.fenvoza.melon.sixtyqi.callback.DataCallback;
 import com.fenvoza.melon.sixtyqi.fragment.RegisterFragment;
-import com.fenvoza.melon.sixtyqi.http.ApiResponse;
-import com.fenvoza.melon.sixtyqi.http.RequestManager;
-import com.fenvoza.melon.sixtyqi.http.RequestParams;
+import com.fenvoza.melon.sixtyqi.net.ApiResponse;
+import com.fenvoza.melon.sixtyqi.net.RequestManager;
+import com.fenvoza.melon.sixtyqi.net.RequestParams;
 import com.fenvoza.melon.sixtyqi.utils.PrefsManager;
 import com.fenvoza.melon.sixtyqi.utils.ScrollableHelper;
 import com.fenvoza.melon.sixtyqi.utils.ToastUtils;
@@ -130,12 +130,12 @@ public class LoginNewActivity extends FragmentActivity implements View.OnClickLi
                 break;
             case R.id.login_loginBtn:
                 if (phone.length() == 0) {
-                    ToastUtils.show("请输入正确的用户名");
+                    ToastUtils.showToast("请输入正确的用户名");
                 } else if (password.length() == 0 || (password.length() < 6 || password.length() > 16)) {
-                    ToastUtils.show("请输入正确的密码");
+                    ToastUtils.showToast("请输入正确的密码");
                 } else {
                     // Static helper, since this class is not a BaseActivity. The success branch of
-                    // onResponse hides the dialog again.
+                    // onSuccess hides the dialog again.
                     BaseActivity.showLoading(this);
                     login(phone, password);
                 }
@@ -181,7 +181,7 @@ public class LoginNewActivity extends FragmentActivity implements View.OnClickLi
 
     private void login(String phone, String password) {
         Map<String, String> params = RequestParams.buildLoginParams(phone, password);  //传递的参数
-        // 10009 tags the request and is matched against response.code in onResponse.
+        // 10009 tags the request and is matched against response.requestCode in onSuccess.
         RequestManager.getInstance().request(this, params, this, 10009, 2, 0);
     }
 
@@ -191,53 +191,53 @@ public class LoginNewActivity extends FragmentActivity implements View.OnClickLi
     }
 
     @Override
-    public void onResponse(ApiResponse response) {
+    public void onSuccess(ApiResponse response) {
         // Only the 10009 login reply is handled. Any other code is ignored.
-        if (response.code == 10009) {
+        if (response.requestCode == 10009) {
             if (response.success) {
                 BaseActivity.hideLoading();
-                ToastUtils.show("登录成功");
+                ToastUtils.showToast("登录成功");
                 // When "id" is missing, getIntValue returns 0, and USERID is stored as "0".
                 JSONObject jsonData = JSON.parseObject(response.data.toString());
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERNAME, jsonData.getString("name"));
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.LOGINSTATE, "true");
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERTOKEN, jsonData.getString("token"));
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERTEL, jsonData.getString("phone"));
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERID, "" + jsonData.getIntValue("id"));
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERSEX, jsonData.getString("sex"));
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.LOGINTIME, jsonData.getString("logo_time"));
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERNAME, jsonData.getString("name"));
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.LOGINSTATE, "true");
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERTOKEN, jsonData.getString("token"));
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERTEL, jsonData.getString("phone"));
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERID, "" + jsonData.getIntValue("id"));
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERSEX, jsonData.getString("sex"));
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.LOGINTIME, jsonData.getString("logo_time"));
                 // Posted after the prefs are written, so listeners that refresh see the new user.
                 EventBus.getDefault().post(new RefreshBean("RefreshClass"));
                 finish();
             } else {
-                ToastUtils.show(response.message);
+                ToastUtils.showToast(response.message);
             }
         }
     }
 
     @Override
     public void onFailure(ApiResponse error) {
-        ToastUtils.show("网络好像有点问题，请检查！");
+        ToastUtils.showToast("网络好像有点问题，请检查！");
     }
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         // Only the username and login state are stored. Token, phone and id are left as they were.
         String userName = platform.getDb().getUserName();
-        PrefsManager.getInstance().put(PrefsManager.PrefKey.USERNAME, userName);
-        PrefsManager.getInstance().put(PrefsManager.PrefKey.LOGINSTATE, "true");
+        PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERNAME, userName);
+        PrefsManager.getInstance().putString(PrefsManager.PrefKey.LOGINSTATE, "true");
         finish();
     }
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-        ToastUtils.show("授权失败");
+        ToastUtils.showToast("授权失败");
     }
 
 
     @Override
     public void onCancel(Platform platform, int i) {
-        ToastUtils.show("授权取消");
+        ToastUtils.showToast("授权取消");
     }
 
 

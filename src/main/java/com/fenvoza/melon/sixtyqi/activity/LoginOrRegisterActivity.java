@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.Bind;
@@ -61,12 +61,12 @@ public class LoginOrRegisterActivity extends FragmentActivity {
         // page moves the tab.
         dlzcTb.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 dlzcVp.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -96,7 +96,7 @@ public class LoginOrRegisterActivity extends FragmentActivity {
         finish();
     }
 
-    private class TabPagerAdapter extends k {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
 
         public TabPagerAdapter(FragmentManager mf) {
@@ -122,7 +122,7 @@ public class LoginOrRegisterActivity extends FragmentActivity {
          * fragment.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -81,7 +81,7 @@ public class MainActivity extends FragmentActivity {
         fragmentManager = getSupportFragmentManager();
         // Must follow the fragmentManager assignment, because it begins a transaction on it.
         initFirstFragment();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -105,7 +105,7 @@ public class MainActivity extends FragmentActivity {
         if (firstFragment == null) {
             reOne.setSelected(true);
             firstFragment = new FirstFragment();
-            fragmentTransaction.a(R.id.fragment_container,
+            fragmentTransaction.add(R.id.fragment_container,
                     firstFragment, getString(R.string.first_fragment));
             commitTransaction();
         }
@@ -114,21 +114,21 @@ public class MainActivity extends FragmentActivity {
 
 
     private void commitTransaction() {
-        // Commits only a pending transaction whose i() is false, then drops it so the next
+        // Commits only a pending transaction whose isEmpty() is false, then drops it so the next
         // ensureTransaction begins a new one.
-        if (fragmentTransaction != null && !fragmentTransaction.i()) {
-            fragmentTransaction.c();
+        if (fragmentTransaction != null && !fragmentTransaction.isEmpty()) {
+            fragmentTransaction.commit();
             fragmentTransaction = null;
         }
     }
 
     // 移除Fragment
     private void detachFragment(Fragment fragment) {
-        // Only a fragment whose o() is false is passed to d(); the transaction is begun on demand.
-        if (fragment != null && !fragment.o()) {
-            Log.d("detachFragment-->", fragment.d() + "message!");
+        // Only a fragment whose isDetached() is false is passed to detach(); the transaction is begun on demand.
+        if (fragment != null && !fragment.isDetached()) {
+            Log.d("detachFragment-->", fragment.getTag() + "message!");
             ensureTransaction();
-            fragmentTransaction.d(fragment);
+            fragmentTransaction.detach(fragment);
         }
     }
 
@@ -139,23 +139,23 @@ public class MainActivity extends FragmentActivity {
     private FragmentTransaction ensureTransaction() {
         if (fragmentTransaction == null) {
             fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         }
         return fragmentTransaction;
     }
 
     /**
-     * If o() is true the fragment goes through e(); if n() is false it is added under tag;
+     * If isDetached() is true the fragment goes through attach(); if isAdded() is false it is added under tag;
      * otherwise nothing is queued, but currentTag still becomes tag.
      */
     private void attachFragment(int layout, Fragment f, String tag) {
         if (f != null) {
-            if (f.o()) {
+            if (f.isDetached()) {
                 ensureTransaction();
-                fragmentTransaction.e(f);
-            } else if (!f.n()) {
+                fragmentTransaction.attach(f);
+            } else if (!f.isAdded()) {
                 ensureTransaction();
-                fragmentTransaction.a(layout, f, tag);
+                fragmentTransaction.add(layout, f, tag);
             }
             currentTag = tag;
         }
@@ -200,8 +200,8 @@ public class MainActivity extends FragmentActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // While JzvdStd.b() returns true, back is consumed here and no exit prompt appears.
-            if (JzvdStd.b()) {
+            // While JzvdStd.backPress() returns true, back is consumed here and no exit prompt appears.
+            if (JzvdStd.backPress()) {
                 return true;
             }else {
                 exitApp();
@@ -299,7 +299,7 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressLint("HandlerLeak")
@@ -308,11 +308,11 @@ public class MainActivity extends FragmentActivity {
             super.handleMessage(msg);
             // Every message dismisses the progress dialog; what 1 and 2 pick the toast, and any
             // other value only dismisses.
-            BaseActivity.dismissProgressDialog();
+            BaseActivity.hideLoading();
             if (msg.what == 1) {
-                ToastUtils.show(MainActivity.this, "已是最新版本！");
+                ToastUtils.showToast(MainActivity.this, "已是最新版本！");
             } else if (msg.what == 2) {
-                ToastUtils.show(MainActivity.this, "已清除缓存！");
+                ToastUtils.showToast(MainActivity.this, "已清除缓存！");
             }
         }
 

@@ -306,7 +306,7 @@ public class MenuManageActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventBus.getDefault().c(
+		EventBus.getDefault().post(
 				new RefreshBean("Refresh"));
 	}
 }

@@ -9,9 +9,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.base.BaseActivity;
 
@@ -40,16 +40,16 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     private void initViews(){
         title_name.setText("系统消息");
 
-        message_refresh.a(new c() {
+        message_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                message_refresh.b(2000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                message_refresh.finishRefresh(2000);
             }
         });
-        message_refresh.a(new a_2() {
+        message_refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(h refreshLayout) {
-                message_refresh.c(2000);
+            public void onLoadmore(RefreshLayout refreshLayout) {
+                message_refresh.finishLoadmore(2000);
             }
         });
     }

@@ -17,16 +17,16 @@ import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.net.ApiResponse;
 import com.fenvoza.melon.sixtyqi.net.RequestManager;
 import com.fenvoza.melon.sixtyqi.adapter.VideoAdapter;
 import com.fenvoza.melon.sixtyqi.callback.DataCallback;
 import com.fenvoza.melon.sixtyqi.base.BaseActivity;
-import com.fenvoza.melon.sixtyqi.bean.VideoNewBean;
+import com.fenvoza.melon.sixtyqi.bean.NewsBean;
 import com.fenvoza.melon.sixtyqi.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
 
     private VideoAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private List<VideoNewBean> videos = new ArrayList<>();
+    private List<NewsBean> videos = new ArrayList<>();
     /**
      * Page of the last loaded batch, starting at 1. Refresh resets it to 1, and load-more advances
      * it first and steps it back if the batch comes back empty.
@@ -75,20 +75,21 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
         all_progress.setVisibility(View.VISIBLE);
         layoutManager = new LinearLayoutManager(this);
         newsDetailRecycle.setLayoutManager(layoutManager);
+        adapter = new VideoAdapter(videos, this, "2");
         newsDetailRecycle.setAdapter(adapter);
 
-        newsDetailRefresh.a(new c() {
+        newsDetailRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset before the request because loadVideos reads page when it builds the URL.
                 page = 1;
                 loadVideos(0);
             }
         });
 
-        newsDetailRefresh.a(new a_2() {
+        newsDetailRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // For example, after page 2 this requests page 3, and an empty answer puts page
                 // back to 2.
                 page++;
@@ -112,7 +113,7 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
 
         if ((apiResponse.requestCode == 10004) && (apiResponse.data != null)) {
             if (apiResponse.loadType == 0) {
-                List<VideoNewBean> videoNewBeans = (List<VideoNewBean>) apiResponse.data;
+                List<NewsBean> videoNewBeans = (List<NewsBean>) apiResponse.data;
 
                 // Replacing instead of appending keeps a refresh from duplicating items already
                 // shown.
@@ -120,10 +121,10 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
                 videos.addAll(videoNewBeans);
                 adapter.notifyDataSetChanged();
 
-                newsDetailRefresh.l();
-                finishLoading();
+                newsDetailRefresh.finishRefresh();
+                hideLoading();
             } else {
-                List<VideoNewBean> videoLists = (List<VideoNewBean>) apiResponse.data;
+                List<NewsBean> videoLists = (List<NewsBean>) apiResponse.data;
                 if (videoLists.size() > 0) {
                     videos.addAll(videoLists);
                     adapter.notifyDataSetChanged();
@@ -131,9 +132,9 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
                     // Undoes the load-more increment so the next attempt asks for the same page
                     // again.
                     page--;
-                    ToastUtils.showTip("暂无更多数据！");
+                    ToastUtils.showToast("暂无更多数据！");
                 }
-                newsDetailRefresh.m();
+                newsDetailRefresh.finishLoadmore();
             }
         }
     }
@@ -141,9 +142,9 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
     @Override
     public void onFailure(ApiResponse apiResponse) {
         // For either load type, a failure hides the progress bar and shows the retry view.
-        finishLoading();
+        hideLoading();
 
-        newsDetailRefresh.l();
+        newsDetailRefresh.finishRefresh();
         all_progress.setVisibility(View.GONE);
         allLoadFailRl.setVisibility(View.VISIBLE);
     }
@@ -151,7 +152,7 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.a();
+        Jzvd.releaseAllVideos();
     }
 
     @OnClick({R.id.title_back, R.id.all_load_fail})
@@ -175,10 +176,10 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back never reaches super.onKeyDown: it returns true when JzvdStd.b() does, otherwise
+        // Back never reaches super.onKeyDown: it returns true when JzvdStd.backPress() does, otherwise
         // false.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (JzvdStd.b()) {
+            if (JzvdStd.backPress()) {
                 return true;
             }
             return false;

@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.fenvoza.melon.sixtyqi.R;
-import com.fenvoza.melon.sixtyqi.http.ApiResponse;
-import com.fenvoza.melon.sixtyqi.http.RequestManager;
+import com.fenvoza.melon.sixtyqi.net.ApiResponse;
+import com.fenvoza.melon.sixtyqi.net.RequestManager;
 import com.fenvoza.melon.sixtyqi.adapter.NewsAdapter;
 import com.fenvoza.melon.sixtyqi.callback.DataCallback;
 import com.fenvoza.melon.sixtyqi.base.BaseActivity;
@@ -26,7 +26,7 @@ import com.fenvoza.melon.sixtyqi.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the teams of one channel in a five-column grid. Tapping a team passes its position on and
@@ -73,26 +73,26 @@ public class NewsDetailActivity extends BaseActivity implements DataCallback {
         newsDetailRecycle.setLayoutManager(new GridLayoutManager(this, 5));
         adapter = new NewsAdapter(teams, this,"1");
         newsDetailRecycle.setAdapter(adapter);
-        news_detail_refresh.b(false);
-        news_detail_refresh.a(false);
+        news_detail_refresh.setEnableRefresh(false);
+        news_detail_refresh.setEnableLoadmore(false);
         adapter.setOnItemClickListener(new NewsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                c.a().c(new RefreshBean("more_back", position));
+                EventBus.getDefault().post(new RefreshBean("more_back", position));
                 finish();
             }
         });
-        news_detail_refresh.a(new com.scwang.smartrefresh.layout.d.c() {
+        news_detail_refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh resets paging to page 1 before it reloads the first page.
                 page = 1;
                 loadData(0);
             }
         });
-        news_detail_refresh.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        news_detail_refresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
                 loadData(1);
             }
@@ -120,14 +120,14 @@ public class NewsDetailActivity extends BaseActivity implements DataCallback {
             List<JoinTeamBean> hotTopicBean = (List<JoinTeamBean>) response.data;
             // Only a first-page reply replaces the list. Replies for other offsets leave teams
             // unchanged.
-            if (response.offset == 0) {
+            if (response.loadType == 0) {
                 teams.clear();
                 teams.addAll(hotTopicBean);
             }
-            adapter.refreshData();
+            adapter.notifyDataSetChanged();
         } else if (response.requestCode == 10003) {
             List list = (List) response.data;
-            adapter.refreshData();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -136,11 +136,11 @@ public class NewsDetailActivity extends BaseActivity implements DataCallback {
         allProgress.setVisibility(View.GONE);
         // A first-page failure shows the full-screen retry view. A later-page failure only shows a
         // toast and rolls page back.
-        if (response.offset == 0)
+        if (response.loadType == 0)
             allLoadFailRl.setVisibility(View.VISIBLE);
         else {
             page--;
-            ToastUtils.show("网络有点问题，请检查后重试");
+            ToastUtils.showToast("网络有点问题，请检查后重试");
         }
     }
 

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvoza.melon.sixtyqi.R;
-import com.fenvoza.melon.sixtyqi.http.ApiResponse;
-import com.fenvoza.melon.sixtyqi.http.RequestManager;
-import com.fenvoza.melon.sixtyqi.http.RequestParams;
+import com.fenvoza.melon.sixtyqi.net.ApiResponse;
+import com.fenvoza.melon.sixtyqi.net.RequestManager;
+import com.fenvoza.melon.sixtyqi.net.RequestParams;
 import com.fenvoza.melon.sixtyqi.callback.DataCallback;
 import com.fenvoza.melon.sixtyqi.base.BaseActivity;
 import com.fenvoza.melon.sixtyqi.utils.PrefsManager;
@@ -44,7 +44,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Bind(R.id.title_name)
     TextView title_name;
     @Bind(R.id.register_btn)
-    ImageView register_btn;
+    TextView register_btn;
     @Bind(R.id.register_xy_cb)
     CheckBox register_xy_cb;
     /**
@@ -91,7 +91,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 // Only the length is checked: the number must be exactly 11 characters after
                 // trimming.
                 if (tel.length() != 11) {
-                    showMessage("请输入正确的手机号码以供注册");
+                    showToast("请输入正确的手机号码以供注册");
                 } else {
                     showLoading(this);
                     sendCode(tel);
@@ -109,15 +109,15 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             case R.id.register_btn:
                 // After trimming, the password must be 6 to 16 characters long.
                 if (pwd.length() == 0 || pwd.length() < 6 || pwd.length() > 16) {
-                    showMessage("请输入正确的密码");
+                    showToast("请输入正确的密码");
                 } else if (tel.length() != 11) {
-                    showMessage("请输入正确的手机号！");
+                    showToast("请输入正确的手机号！");
                 } else if (code.length() != 6) {
-                    showMessage("请输入正确的验证码！");
+                    showToast("请输入正确的验证码！");
                 } else if (!register_xy_cb.isChecked()) {
-                    // This branch uses a toast instead of showMessage and returns before the
+                    // This branch uses ToastUtils instead of showToast and returns before the
                     // loading view is shown.
-                    ToastUtils.show("请先阅读并同意协议！");
+                    ToastUtils.showToast("请先阅读并同意协议！");
                     return;
                 } else {
                     showLoading(this);
@@ -197,41 +197,41 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        releaseResources();
+        hideLoading();
     }
 
     @Override
     public void onSuccess(ApiResponse response) {
-        dismissLoading();
+        hideLoading();
         if (response.requestCode == 10007) {
             if (response.success) {
-                showMessage("发送成功");
+                showToast("发送成功");
                 startCountdown();
-            } else showMessage(response.message);
+            } else showToast(response.message);
         } else if (response.requestCode == 10008) {
             if (response.success) {
-                showMessage("注册成功,去登录");
+                showToast("注册成功,去登录");
                 // The stored name has a space after "用户" and uses the last four digits
                 // (substring(7, 11)). For 13812345678 it is "用户 5678", which differs from the
                 // nickname sent at registration.
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERNAME, "用户 " + register_tel.getText().toString().trim().substring(7, 11));
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERTEL, register_tel.getText().toString().trim());
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERNAME, "用户 " + register_tel.getText().toString().trim().substring(7, 11));
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERTEL, register_tel.getText().toString().trim());
                 finish();
-            } else showMessage(response.message);
+            } else showToast(response.message);
         } else if (response.requestCode == 10036) {
             if (response.success) {
-                showMessage("重置成功,请重新登录");
+                showToast("重置成功,请重新登录");
                 // A reset stores only the phone number, not a user name.
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERTEL, register_tel.getText().toString().trim());
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERTEL, register_tel.getText().toString().trim());
                 finish();
-            } else showMessage(response.message);
+            } else showToast(response.message);
         }
     }
 
     @Override
     public void onFailure(ApiResponse response) {
-        dismissLoading();
+        hideLoading();
         // Every transport failure shows the same message, whichever request failed.
-        showMessage("网络好像有点问题，请检查！");
+        showToast("网络好像有点问题，请检查！");
     }
 }

@@ -94,7 +94,7 @@ public class SearchActivity extends BaseActivity {
                 // search a second time.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (searchEc.getText().toString().trim().length() == 0) {
-                        ToastUtils.show("请输入需要搜索的内容");
+                        ToastUtils.showToast("请输入需要搜索的内容");
                         // Both paths return false, so the EditText still handles the enter key
                         // itself.
                         return false;

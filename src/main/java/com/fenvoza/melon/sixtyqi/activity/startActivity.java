@@ -19,9 +19,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.View.ConfirmDialog;
-import com.fenvoza.melon.sixtyqi.network.ApiResponse;
-import com.fenvoza.melon.sixtyqi.network.RequestManager;
-import com.fenvoza.melon.sixtyqi.network.RequestParams;
+import com.fenvoza.melon.sixtyqi.net.ApiResponse;
+import com.fenvoza.melon.sixtyqi.net.RequestManager;
+import com.fenvoza.melon.sixtyqi.net.RequestParams;
 import com.fenvoza.melon.sixtyqi.callback.DataCallback;
 import com.fenvoza.melon.sixtyqi.base.AppConfig;
 import com.fenvoza.melon.sixtyqi.base.BaseActivity;
@@ -112,7 +112,7 @@ public class startActivity extends BaseActivity implements DataCallback {
                     kfQq = jsonObject.getString("kfqq");
                     openNextScreen();
                 } else {
-                    ToastUtils.show(getApplicationContext(), "网络好像有点问题,请检查！");
+                    ToastUtils.showToast(getApplicationContext(), "网络好像有点问题,请检查！");
                 }
             }
         });
@@ -135,7 +135,7 @@ public class startActivity extends BaseActivity implements DataCallback {
     }
 
     @Override
-    public void onError(ApiResponse apiResponse) {
+    public void onFailure(ApiResponse apiResponse) {
         if (apiResponse.requestCode == 10010) {
             requestBackupConfig();
         } else if (apiResponse.requestCode == 10011) {

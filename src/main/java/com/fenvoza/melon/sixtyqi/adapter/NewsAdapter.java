@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.bean.JoinTeamBean;
-import com.fenvoza.melon.sixtyqi.utils.image.ImageContext;
+import com.fenvoza.melon.sixtyqi.utils.image.ImageLoaderConfig;
 import com.fenvoza.melon.sixtyqi.utils.image.ImageLoader;
 
 import java.util.List;
@@ -89,7 +89,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                 } else {
                     holder.itemNewsRl.setSelected(false);
                 }
-                ImageLoader.loadWithPlaceholder(context, new ImageContext(context),
+                ImageLoader.displayImage(context, new ImageLoaderConfig(context),
                         bean.getTeamLogo(), holder.itemNewsImg, R.mipmap.ic_app);
                 holder.itemNewsType.setText(bean.getTeam());
                 // Moves the highlight the same way setSelectedPosition does, before the listener
@@ -105,7 +105,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                     }
                 });
             } else {
-                ImageLoader.loadWithPlaceholder(context, new ImageContext(context),
+                ImageLoader.displayImage(context, new ImageLoaderConfig(context),
                         bean.getTeamLogo(), holder.itemNewsImg, R.mipmap.ic_app);
                 holder.itemNewsType.setText(bean.getTeam());
                 holder.itemNewsRl.setOnClickListener(new View.OnClickListener() {
@@ -120,7 +120,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
             // Detail rows show the second layout and hide the team layout.
             holder.itemNewsRl2.setVisibility(View.VISIBLE);
             holder.itemRl.setVisibility(View.GONE);
-            ImageLoader.loadImage(context, details.get(position).getPlayer_img(), holder.itemNewsRl2Img);
+            ImageLoader.displayImage(context, details.get(position).getPlayer_img(), holder.itemNewsRl2Img);
             holder.itemNewsRl2Name.setText(details.get(position).getPlayer());
             holder.itemNewsRl2Style.setText(details.get(position).getTYPE());
 

@@ -19,7 +19,6 @@ import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.activity.AdvOpenActivity;
 import com.fenvoza.melon.sixtyqi.activity.AllNewsDetailsActivity;
 import com.fenvoza.melon.sixtyqi.bean.NewsBean;
-import com.fenvoza.melon.sixtyqi.utils.image.ImageContext;
 import com.fenvoza.melon.sixtyqi.utils.image.ImageLoader;
 import com.fenvoza.melon.sixtyqi.utils.image.ImageLoaderConfig;
 
@@ -64,13 +63,13 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdapter.Vi
                 holder.itemRl2.setVisibility(View.GONE);
                 holder.itemRl4.setVisibility(View.GONE);
                 holder.commentItemTitle.setText(beans.get(position).getTitle());
-                ImageLoader.loadWithPlaceholder(context, new ImageContext(context), beans.get(position).getImg(), holder.commentItemImg, R.mipmap.ic_app);
+                ImageLoader.displayImage(context, new ImageLoaderConfig(context), beans.get(position).getImg(), holder.commentItemImg, R.mipmap.ic_app);
             } else if (TextUtils.equals("2", type)) {
                 holder.itemRl3.setVisibility(View.GONE);
                 holder.itemRl1.setVisibility(View.GONE);
                 holder.itemRl2.setVisibility(View.VISIBLE);
                 holder.itemRl4.setVisibility(View.GONE);
-                ImageLoader.loadWithPlaceholder(context, new ImageLoaderConfig(context, 10), beans.get(position).getImg(), holder.itemRl2Img, R.mipmap.ic_app);
+                ImageLoader.displayImage(context, new ImageLoaderConfig(context, 10), beans.get(position).getImg(), holder.itemRl2Img, R.mipmap.ic_app);
                 holder.itemRl2Title.setText(beans.get(position).getTitle());
                 holder.itemRl2Time.setText(beans.get(position).getYEARS());
             } else if (TextUtils.equals("3", type)) {
@@ -103,7 +102,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdapter.Vi
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ImageLoaderConfig config = new ImageLoaderConfig(context, 5);
                     // Each entry of getImgs must be a String, or this cast throws.
-                    ImageLoader.loadWithPlaceholder(context, config, (String) beans.get(position).getImgs().get(i), iv, R.mipmap.ic_app);
+                    ImageLoader.displayImage(context, config, (String) beans.get(position).getImgs().get(i), iv, R.mipmap.ic_app);
                     holder.itemRl3Ll.addView(iv);
                 }
                 // Type 3 rows open the article screen, passing type "1".

@@ -24,7 +24,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         this.fragments = fragments;
         this.titles = titles;
         this.fragmentManager = fm;
-        fm.beginTransaction().e();
+        fm.beginTransaction().commitNowAllowingStateLoss();
     }
 
     @Override
@@ -55,10 +55,10 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
             String name = makeFragmentName(container.getId(), itemId);
             Fragment fragment = fragmentManager.findFragmentByTag(name);
             if (null != fragment) {
-                curTransaction.a(fragment);
+                curTransaction.remove(fragment);
             }
         }
-        curTransaction.e();
+        curTransaction.commitNowAllowingStateLoss();
     }
 
     /**

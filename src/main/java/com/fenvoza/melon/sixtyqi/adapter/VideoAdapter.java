@@ -88,7 +88,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             holder.itemVideoRl1.setVisibility(View.GONE);
             holder.itemVideoRl2Title.setText(this.items.get(position).getTitle());
 
-            ImageLoader.loadImage(context, this.items.get(position).getImg(), holder.itemVideoRl2Img);
+            ImageLoader.displayImage(context, this.items.get(position).getImg(), holder.itemVideoRl2Img);
         }
     }
 

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.bean.JFSCBean;
 import com.fenvoza.melon.sixtyqi.bean.NewsBean;
-import com.fenvoza.melon.sixtyqi.utils.image.ImageUtils;
+import com.fenvoza.melon.sixtyqi.utils.image.ImageLoader;
 
 import java.util.List;
 
@@ -93,12 +93,12 @@ public class VpAdapter extends RecyclerView.Adapter<VpAdapter.VpViewHolder> {
                 // other style shows the team and getSl().
                 if (style == 4) {
                     holder.itemVpLl1Qy.setText(bean.getPlayer());
-                    ImageUtils.loadImage(context, bean.getLogo(), holder.itemVpLl1QyImg);
+                    ImageLoader.displayImage(context, bean.getLogo(), holder.itemVpLl1QyImg);
                     holder.itemVpLl1Qd.setText(bean.getTeam());
                     holder.itemVpLl1Sj.setText(bean.getWins());
                 } else {
                     holder.itemVpLl1Qy.setText(bean.getTeam());
-                    ImageUtils.loadImage(context, bean.getLogo(), holder.itemVpLl1QyImg);
+                    ImageLoader.displayImage(context, bean.getLogo(), holder.itemVpLl1QyImg);
                     holder.itemVpLl1Qd.setText(bean.getSl());
                     holder.itemVpLl1Sj.setText(bean.getWins());
                 }
@@ -106,8 +106,8 @@ public class VpAdapter extends RecyclerView.Adapter<VpAdapter.VpViewHolder> {
                 holder.itemVpLl1.setVisibility(View.GONE);
                 holder.itemVpLl2.setVisibility(View.VISIBLE);
                 holder.itemVpLl2Time.setText(bean.getShijian());
-                ImageUtils.loadImage(context, bean.getZhuduipc(), holder.itemVpLl2ZdImg);
-                ImageUtils.loadImage(context, bean.getKeduipc(), holder.itemVpLl2KdImg);
+                ImageLoader.displayImage(context, bean.getZhuduipc(), holder.itemVpLl2ZdImg);
+                ImageLoader.displayImage(context, bean.getKeduipc(), holder.itemVpLl2KdImg);
                 holder.itemVpLl2ZdName.setText(bean.getZhudui());
                 holder.itemVpLl2KdName.setText(bean.getKedui());
                 // Scores must be decimal integer strings. parseInt throws NumberFormatException on
@@ -140,7 +140,7 @@ public class VpAdapter extends RecyclerView.Adapter<VpAdapter.VpViewHolder> {
                     holder.itemVpLl3Pm.setTextColor(Color.parseColor("#FFE3E3E3"));
                 }
                 holder.itemVpLl3Qy.setText(bean.getPlayerName());
-                ImageUtils.loadImage(context, bean.getZhuduipc(), holder.itemVpLl3QdImg);
+                ImageLoader.displayImage(context, bean.getZhuduipc(), holder.itemVpLl3QdImg);
                 holder.itemVpLl3QdName.setText(bean.getZhudui());
                 holder.itemVpLl3Jq.setText(bean.getGoals());
             } else if (TextUtils.equals("4", type)) {
@@ -155,7 +155,7 @@ public class VpAdapter extends RecyclerView.Adapter<VpAdapter.VpViewHolder> {
                     holder.itemVpLl4Pm.setTextColor(Color.parseColor("#FFE3E3E3"));
                 }
                 holder.itemVpLl4QdName.setText(bean.getZhudui());
-                ImageUtils.loadImage(context, bean.getZhuduipc(), holder.itemVpLl4QdImg);
+                ImageLoader.displayImage(context, bean.getZhuduipc(), holder.itemVpLl4QdImg);
                 holder.itemVpLl4S.setText(bean.getWinMatchCount());
                 holder.itemVpLl4F.setText(bean.getLostMatchCount());
                 holder.itemVpLl4Jq.setText(bean.getGoals());
@@ -172,8 +172,8 @@ public class VpAdapter extends RecyclerView.Adapter<VpAdapter.VpViewHolder> {
                 holder.itemVpLl1.setVisibility(View.GONE);
                 holder.itemVpLl2.setVisibility(View.VISIBLE);
                 holder.itemVpLl2Time.setText(bean.getType());
-                ImageUtils.loadImage(context, bean.getZhuduipc(), holder.itemVpLl2ZdImg);
-                ImageUtils.loadImage(context, bean.getKeduipc(), holder.itemVpLl2KdImg);
+                ImageLoader.displayImage(context, bean.getZhuduipc(), holder.itemVpLl2ZdImg);
+                ImageLoader.displayImage(context, bean.getKeduipc(), holder.itemVpLl2KdImg);
                 holder.itemVpLl2ZdName.setText(bean.getZhudui());
                 holder.itemVpLl2KdName.setText(bean.getKedui());
                 int kd = Integer.parseInt(bean.getKeduiscore());

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.e;
+import com.alibaba.fastjson.JSON;
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.net.ApiResponse;
 import com.fenvoza.melon.sixtyqi.net.RequestManager;
@@ -51,15 +51,15 @@ public class BDItemFragment extends BaseFragment implements DataCallback {
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void initData() {
         loadData();
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ss, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
 
         // The arguments bundle must be set before the view is created, or getArguments() returns
         // null here. A missing "num" reads as 0.
@@ -84,7 +84,7 @@ public class BDItemFragment extends BaseFragment implements DataCallback {
     }
 
     private void loadData() {
-        // The request code passed here comes back as response.code, and onResponse uses it to
+        // The request code passed here comes back as response.requestCode, and onSuccess uses it to
         // choose how to read the data.
         if (TextUtils.equals("2", type)) {
             RequestManager.getInstance().request(context, this, "http://api.example/api/Getscores/getList?language=vie&by=partner&channel=" + channel + "&sub_channel=ssb", 10014, 1, 1);
@@ -94,10 +94,10 @@ public class BDItemFragment extends BaseFragment implements DataCallback {
     }
 
     @Override
-    public void onResponse(ApiResponse response) {
+    public void onSuccess(ApiResponse response) {
         // A response with null data is ignored, so the current items stay on screen.
         if (response.data != null) {
-            if (response.code == 10014) {
+            if (response.requestCode == 10014) {
                 // For code 10014 the data is expected to already be a List of ScBean. Any other
                 // type fails this cast with a ClassCastException.
                 List<ScBean> lts = (List<ScBean>) response.data;
@@ -106,18 +106,18 @@ public class BDItemFragment extends BaseFragment implements DataCallback {
                 items.clear();
                 items.addAll(lts);
                 adapter.notifyDataSetChanged();
-            } else if (response.code == 10015) {
+            } else if (response.requestCode == 10015) {
                 String responseStr = response.data.toString();
                 // An absent or empty "flag" means the "data" array is read as ScBean rows.
-                if (TextUtils.isEmpty(e.parseObject(responseStr).getString("flag"))) {
+                if (TextUtils.isEmpty(JSON.parseObject(responseStr).getString("flag"))) {
                     String dataJson = JsonUtils.parseObject(responseStr).get("data").toString();
-                    List<ScBean> jfbBeen = JsonUtils.parseList(dataJson, ScBean.class);
+                    List<ScBean> jfbBeen = JsonUtils.parseArray(dataJson, ScBean.class);
                     items.clear();
                     items.addAll(jfbBeen);
                     adapter.notifyDataSetChanged();
                 } else {
                     String dataJson = JsonUtils.parseObject(responseStr).get("data").toString();
-                    JsonUtils.parseList(dataJson, JFBBean.class);
+                    JsonUtils.parseArray(dataJson, JFBBean.class);
                     items.clear();
                     adapter.notifyDataSetChanged();
                 }
@@ -143,8 +143,8 @@ public class BDItemFragment extends BaseFragment implements DataCallback {
      * call.
      */
     @Override
-    public void w() {
-        super.w();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

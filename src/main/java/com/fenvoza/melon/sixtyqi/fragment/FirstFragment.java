@@ -14,10 +14,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.f;
-import com.b.a.i;
-import com.b.a.l;
-import com.b.a.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.mob.tools.utils.DeviceHelper;
 import com.fenvoza.melon.sixtyqi.R;
@@ -61,17 +61,17 @@ public class FirstFragment extends BaseFragment {
     private List<MenuEntity> userMenus = new ArrayList<>();
 
     @Override
-    protected void onLazyLoad() {
+    protected void initData() {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_one, null);
         ButterKnife.bind(this, view);
-        // Registered on each content-view creation and unregistered in w(). onEvent runs on the
+        // Registered on each content-view creation and unregistered in onDestroyView(). onEvent runs on the
         // main thread.
         EventBus.getDefault().register(this);
-        context = i();
+        context = getActivity();
         loadMenus();
 
         return view;
@@ -83,21 +83,21 @@ public class FirstFragment extends BaseFragment {
 
         // The "menulist" asset must hold a JSON array of menu objects. Each array element becomes
         // one MenuEntity in allMenus.
-        String MenuJson = readAsset(i(), "menulist");
-        q parser = new q();
+        String MenuJson = readAsset(getActivity(), "menulist");
+        JsonParser parser = new JsonParser();
         //将JSON的String 转成一个数组对象
-        i jsonArray = parser.a(MenuJson).m();
-        f gson = new f();
+        JsonArray jsonArray = parser.parse(MenuJson).getAsJsonArray();
+        Gson gson = new Gson();
 
         //加强for循环遍历数组
-        for (l user : jsonArray) {
+        for (JsonElement user : jsonArray) {
             //直接转成Bean对象
-            MenuEntity menu = gson.a(user, MenuEntity.class);
+            MenuEntity menu = gson.fromJson(user, MenuEntity.class);
             allMenus.add(menu);
         }
         // The full menu list is stored in the application under "All", and the user selection is
         // stored under "Users".
-        app.put((Serializable) allMenus, "All");
+        app.saveObject((Serializable) allMenus, "All");
 
         //全部菜单初始化成功后，执行设置菜单
         loadUserMenus();
@@ -107,7 +107,7 @@ public class FirstFragment extends BaseFragment {
     }
 
     private void loadUserMenus() {
-        List<MenuEntity> userMenus0 = (List<MenuEntity>) app.get("Users");
+        List<MenuEntity> userMenus0 = (List<MenuEntity>) app.readObject("Users");
         // With no stored selection, the first five menus become the default. menulist must
         // therefore hold at least five entries, or get() throws IndexOutOfBoundsException.
         if (userMenus0 == null || userMenus0.size() == 0) {
@@ -117,10 +117,10 @@ public class FirstFragment extends BaseFragment {
             userMenus.add(allMenus.get(2));
             userMenus.add(allMenus.get(3));
             userMenus.add(allMenus.get(4));
-            app.put((Serializable) userMenus, "Users");
+            app.saveObject((Serializable) userMenus, "Users");
 
         } else {
-            userMenus = (List<MenuEntity>) app.get("Users");
+            userMenus = (List<MenuEntity>) app.readObject("Users");
         }
 
     }
@@ -154,7 +154,7 @@ public class FirstFragment extends BaseFragment {
 
         }
 
-        TabPagerAdapter adapter = new TabPagerAdapter(l(), fragments, tabTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
         adapter.detachFragments(oneVp);
 
         oneVp.setAdapter(adapter);
@@ -215,8 +215,8 @@ public class FirstFragment extends BaseFragment {
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -19,9 +19,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.activity.AllNewsDetailsActivity;
 import com.fenvoza.melon.sixtyqi.adapter.NewsDetailAdapter;
@@ -80,7 +80,7 @@ public class FirstItemFourFragment extends BaseFragment implements DataCallback{
     int from;
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         requestBanners();
         // Mode 0 makes the response replace the list, which the first load needs.
         requestList(0);
@@ -92,7 +92,7 @@ public class FirstItemFourFragment extends BaseFragment implements DataCallback{
         ButterKnife.bind(this, inflate);
 
         // Set before setupViews, which builds the adapters and sizes the banner from it.
-        context = i();
+        context = getActivity();
 
         // These keys must match the ones written in newInstance. Its first parameter is stored
         // under "tj_channel".
@@ -150,7 +150,7 @@ public class FirstItemFourFragment extends BaseFragment implements DataCallback{
         firstItemBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
-                // position indexes bannerNews, which onResponse replaces together with the banner
+                // position indexes bannerNews, which onSuccess replaces together with the banner
                 // data, so both stay aligned.
                 Intent intent = new Intent(context, AllNewsDetailsActivity.class);
                 intent.putExtra("news_detail", "http://api.example/api/mixed/art?language=vie&id=" + bannerNews.get(position).getId());
@@ -162,22 +162,22 @@ public class FirstItemFourFragment extends BaseFragment implements DataCallback{
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // model is one of the bannerImages URL strings passed to setData.
-                ImageLoader.display(context, new ImageLoaderConfig(context, 6), (String) model, (ImageView) view, R.mipmap.ic_app);
+                ImageLoader.displayImage(context, new ImageLoaderConfig(context, 6), (String) model, (ImageView) view, R.mipmap.ic_app);
             }
         });
         //设置刷新监听
-        firstItemThreeRefresh.a(new c() {
+        firstItemThreeRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新
                 page = 1;
                 // Page is reset first so the refresh fetches page 1 again.
                 requestList(0);
             }
         });
-        firstItemThreeRefresh.a(new a_2() {
+        firstItemThreeRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 //加载更多
                 page++;
                 // Mode 1 makes the response append to the list instead of replacing it.
@@ -187,8 +187,8 @@ public class FirstItemFourFragment extends BaseFragment implements DataCallback{
     }
 
     private void requestBanners() {
-        // The numbers 10001 and 100005 come back as response.type and must match the case labels
-        // in onResponse.
+        // The numbers 10001 and 100005 come back as response.requestCode and must match the case labels
+        // in onSuccess.
         RequestManager.getInstance().request(context, this, "http://api.example/api/mixed/getpcList?language=vie&by=sportsqq&channel=" + bannerChannel, 10001, 1, 1);
         RequestManager.getInstance().request(context, this, "http://api.example/api/mixed/getpcList?language=vie&by=sportsqq&channel=" + tjChannel, 100005, 1, 1);
     }
@@ -197,22 +197,22 @@ public class FirstItemFourFragment extends BaseFragment implements DataCallback{
     private void requestList(int mode) {
         switch (from) {
             case 0:
-                // mode is sent with the request and comes back as response.mode, which decides
+                // mode is sent with the request and comes back as response.loadType, which decides
                 // between replacing and appending.
                 RequestManager.getInstance().request(context, this, "http://api.example/api/mixed/getpcList?language=vie&by=sportsqq&channel=" + zxChannel + "&page=" + page, 10006, 1, mode);
                 break;
             case 1:
                 // The tab channels are fetched in one request with no page, and the result is
-                // routed by type 10012.
+                // routed by request code 10012.
                 RequestManager.getInstance().request(context, this, "http://api.example/api/mixed/getfirstList?language=vie&by=sportsqq&sub_channel=" + zxChannel, 10012, 1, 1);
                 break;
         }
     }
 
     @Override
-    public void onResponse(ApiResponse response) {
+    public void onSuccess(ApiResponse response) {
         // Responses may arrive in any order, so each case touches only its own list and view.
-        switch (response.type) {
+        switch (response.requestCode) {
             case 10001:
                 //Banner
                 if (response.data != null) {
@@ -234,7 +234,7 @@ public class FirstItemFourFragment extends BaseFragment implements DataCallback{
                     // On refresh the list is replaced and the layout is chosen from the first
                     // item. With no image it becomes one column of type "4"; otherwise it becomes
                     // a two-column grid of type "3".
-                    if (response.mode == 0) {
+                    if (response.loadType == 0) {
                         listNews.clear();
                         listNews.addAll(data);
                         //判断第一个是否有图片，有两列，无一列
@@ -245,12 +245,12 @@ public class FirstItemFourFragment extends BaseFragment implements DataCallback{
                             firstItemThreeRecycler.setLayoutManager(new GridLayoutManager(context, 2));
                             listAdapter.setType("3");
                         }
-                        firstItemThreeRefresh.l();
+                        firstItemThreeRefresh.finishRefresh();
                     } else {
                         // Load more only appends, keeping the layout chosen at the last refresh.
                         listNews.addAll(data);
                         listAdapter.notifyDataSetChanged();
-                        firstItemThreeRefresh.m();
+                        firstItemThreeRefresh.finishLoadmore();
                     }
                 }
                 break;
@@ -283,7 +283,7 @@ public class FirstItemFourFragment extends BaseFragment implements DataCallback{
             titles[i] = data.get(i).getType();
             fragments.add(ViewPagerItemFragment.newInstance(data.get(i).getChannel(), "1"));
         }
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(l(), fragments, titles);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
         twoVp.setAdapter(tabPagerAdapter);
         // Called after setAdapter, so the tabs are built from the adapter's titles right away.
         twoTb.setupWithViewPager(twoVp);

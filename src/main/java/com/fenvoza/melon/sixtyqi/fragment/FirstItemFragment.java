@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import cdflynn.android.library.turn.TurnLayoutManager;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.activity.AllNewsDetailsActivity;
 import com.fenvoza.melon.sixtyqi.adapter.FirstItemThreeAdapter;
@@ -68,10 +68,10 @@ public class FirstItemFragment extends BaseFragment implements DataCallback {
     List<NewsBean> tjNews = new ArrayList<>();
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         requestBanners();
         requestTjNews();
-        // Three independent requests. The results may arrive in any order and are routed by type
+        // Three independent requests. The results may arrive in any order and are routed by request
         // code.
         requestList(0);
     }
@@ -81,7 +81,7 @@ public class FirstItemFragment extends BaseFragment implements DataCallback {
         View inflate = inflater.inflate(R.layout.fragment_first_item, null);
         ButterKnife.bind(this, inflate);
         // Set before setupViews, which builds the adapters and sizes the banner from it.
-        context = i();
+        context = getActivity();
 
         //设置数据
         setupViews();
@@ -128,22 +128,22 @@ public class FirstItemFragment extends BaseFragment implements DataCallback {
         firstItemBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                ImageLoader.display(context, new ImageLoaderConfig(context, 6), (String) model, (ImageView) view, R.mipmap.ic_app);
+                ImageLoader.displayImage(context, new ImageLoaderConfig(context, 6), (String) model, (ImageView) view, R.mipmap.ic_app);
             }
         });
         //设置刷新监听
-        firstItemXwRefresh.a(new c() {
+        firstItemXwRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新
                 page = 1;
                 // Page is reset first so the refresh fetches page 1 again.
                 requestList(0);
             }
         });
-        firstItemXwRefresh.a(new a_2() {
+        firstItemXwRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 //加载更多
                 page++;
                 // Mode 1 makes the response append instead of replace.
@@ -153,7 +153,7 @@ public class FirstItemFragment extends BaseFragment implements DataCallback {
     }
 
     private void requestBanners() {
-        // Type 10001 must match its case in onResponse.
+        // Request code 10001 must match its case in onSuccess.
         RequestManager.getInstance().request(context, this, "http://api.example/api/mixed/getpcList?language=vie&by=sportsqq&channel=zh_banner", 10001, 1, 1);
     }
 
@@ -163,13 +163,13 @@ public class FirstItemFragment extends BaseFragment implements DataCallback {
 
     //mode：0 刷新，1 加载更多
     private void requestList(int mode) {
-        // The mode comes back as response.mode, which decides between replacing and appending.
+        // The mode comes back as response.loadType, which decides between replacing and appending.
         RequestManager.getInstance().request(context, this, "http://api.example/api/mixed/getpcList?language=vie&by=sportsqq&channel=1&page="+page, 10006, 1, mode);
     }
 
     @Override
-    public void onResponse(ApiResponse response) {
-        switch (response.type) {
+    public void onSuccess(ApiResponse response) {
+        switch (response.requestCode) {
             case 10001:
                 //Banner
                 if (response.data != null) {
@@ -199,15 +199,15 @@ public class FirstItemFragment extends BaseFragment implements DataCallback {
                     List<NewsBean> data = (List<NewsBean>) response.data;
                     // Mode 0 replaces the list and any other mode appends. The adapter is notified
                     // in both branches.
-                    if (response.mode == 0) {
+                    if (response.loadType == 0) {
                         xwNews.clear();
                         xwNews.addAll(data);
                         xwAdapter.notifyDataSetChanged();
-                        firstItemXwRefresh.l();
+                        firstItemXwRefresh.finishRefresh();
                     } else {
                         xwNews.addAll(data);
                         xwAdapter.notifyDataSetChanged();
-                        firstItemXwRefresh.m();
+                        firstItemXwRefresh.finishLoadmore();
                     }
                 }
                 break;

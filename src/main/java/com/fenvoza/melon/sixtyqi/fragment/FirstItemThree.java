@@ -74,7 +74,7 @@ public class FirstItemThree extends BaseFragment {
     Context context;
 
     /**
-     * All arguments travel in the Bundle and are read back by the same keys in onCreateView. The
+     * All arguments travel in the Bundle and are read back by the same keys in createView. The
      * list is cast to Serializable before it is stored.
      */
     public static FirstItemThree newInstance(String type, List<JFSCBean.ListsBean> lists, String from, int position){
@@ -85,19 +85,19 @@ public class FirstItemThree extends BaseFragment {
         // Throws ClassCastException if the passed List implementation is not Serializable.
         bundle.putSerializable("list", (Serializable) lists);
         FirstItemThree firstItemThree = new FirstItemThree();
-        firstItemThree.b(bundle);
+        firstItemThree.setArguments(bundle);
         return firstItemThree;
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_three_item, null);
         ButterKnife.bind(this, view);
-        context = i();
-        type = e().getString("type");
-        from = e().getString("from");
-        position = e().getInt("position");
-        items = (List<JFSCBean.ListsBean>) e().getSerializable("list");
+        context = getActivity();
+        type = getArguments().getString("type");
+        from = getArguments().getString("from");
+        position = getArguments().getInt("position");
+        items = (List<JFSCBean.ListsBean>) getArguments().getSerializable("list");
         // Must run after the arguments are read, because it switches on from. from must be
         // non-null here, since a switch on a null String throws NullPointerException.
         updateVisibility();
@@ -123,7 +123,7 @@ public class FirstItemThree extends BaseFragment {
                 titles[i] = items.get(i).getGroups();
                 list.add(VpMainFragment.newInstance(items.get(i).getDatails(),type));
             }
-            TabPagerAdapter adapter = new TabPagerAdapter(l(), list, titles);
+            TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), list, titles);
             threeItemMoreVp.setAdapter(adapter);
             // The strip is chosen by type here, while updateVisibility shows a strip by from.
             // Types "4" and "6" attach the second strip; every other type attaches the first.

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.activity.JoinTeamActivity;
 import com.fenvoza.melon.sixtyqi.activity.KPLActivity;
@@ -22,8 +22,8 @@ import com.fenvoza.melon.sixtyqi.adapter.NewsDetailAdapter;
 import com.fenvoza.melon.sixtyqi.base.BaseFragment;
 import com.fenvoza.melon.sixtyqi.bean.NewsBean;
 import com.fenvoza.melon.sixtyqi.callback.DataCallback;
-import com.fenvoza.melon.sixtyqi.network.ApiResponse;
-import com.fenvoza.melon.sixtyqi.network.RequestManager;
+import com.fenvoza.melon.sixtyqi.net.ApiResponse;
+import com.fenvoza.melon.sixtyqi.net.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,17 +52,17 @@ public class FirstItemThreeFragment extends BaseFragment implements DataCallback
     List<NewsBean> recommendList = new ArrayList<>();
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.first_item_three, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         initAdapters();
         return view;
     }
 
     @Override
     protected void initData() {
-        // Two independent requests, told apart in onDataLoaded by request code: 100005 for
+        // Two independent requests, told apart in onSuccess by request code: 100005 for
         // recommendations, 10006 for news.
         requestRecommend();
         loadNews(0);
@@ -71,13 +71,13 @@ public class FirstItemThreeFragment extends BaseFragment implements DataCallback
     public static FirstItemThreeFragment newInstance() {
         Bundle bundle = new Bundle();
         FirstItemThreeFragment itemThreeFragment = new FirstItemThreeFragment();
-        itemThreeFragment.b(bundle);
+        itemThreeFragment.setArguments(bundle);
         return itemThreeFragment;
     }
 
 
     private void initAdapters() {
-        // Both adapters are given the same list objects that onDataLoaded mutates. Those lists
+        // Both adapters are given the same list objects that onSuccess mutates. Those lists
         // must be cleared and filled in place, never reassigned.
         newsAdapter = new NewsDetailAdapter(context, newsList, "3");
         firstItemThreeRecycler.setLayoutManager(new LinearLayoutManager(context));
@@ -87,18 +87,18 @@ public class FirstItemThreeFragment extends BaseFragment implements DataCallback
         recommendAdapter = new NewsDetailAdapter(context, recommendList, "2");
         firstItemThreeTj.setAdapter(recommendAdapter);
 
-        firstItemThreeRefresh.a(new com.scwang.smartrefresh.layout.d.c() {
+        firstItemThreeRefresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset before loadNews, because the page number is read when the URL is built.
                 page =1;
                 loadNews(0);
             }
         });
 
-        firstItemThreeRefresh.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        firstItemThreeRefresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so the first load-more asks for page 2.
                 page=page+1;
                 loadNews(1);
@@ -115,24 +115,24 @@ public class FirstItemThreeFragment extends BaseFragment implements DataCallback
     private void loadNews(int loadType) {
         // page is read at call time; page 3 gives a URL ending in "&page=3".
         String url = "http://news.example/api/mixed/getpcList?language=vie&by=sportsqq&channel=147115&page="+page;
-        // onDataLoaded treats response.loadType 0 as replace and any other value as append.
+        // onSuccess treats response.loadType 0 as replace and any other value as append.
         RequestManager.getInstance().request(context, this, url, 10006, 1, loadType);
     }
 
     @Override
-    public void onRequestFailed(ApiResponse response) {
+    public void onFailure(ApiResponse response) {
 
     }
 
     @Override
-    public void onDataLoaded(ApiResponse response) {
+    public void onSuccess(ApiResponse response) {
         if(response.requestCode==100005){
             // A null data leaves the current recommendations and adapter untouched.
             if(response.data!=null){
                 List<NewsBean> list = (List<NewsBean>) response.data;
                 recommendList.clear();
                 recommendList.addAll(list);
-                recommendAdapter.f();
+                recommendAdapter.notifyDataSetChanged();
             }
         }else if(response.requestCode ==10006) {
             if (response.data != null) {
@@ -142,12 +142,12 @@ public class FirstItemThreeFragment extends BaseFragment implements DataCallback
                 if (response.loadType == 0) {
                     newsList.clear();
                     newsList.addAll(list);
-                    newsAdapter.f();
-                    firstItemThreeRefresh.l();
+                    newsAdapter.notifyDataSetChanged();
+                    firstItemThreeRefresh.finishRefresh();
                 } else {
                     newsList.addAll(list);
-                    newsAdapter.f();
-                    firstItemThreeRefresh.m();
+                    newsAdapter.notifyDataSetChanged();
+                    firstItemThreeRefresh.finishLoadmore();
                 }
             }
         }
@@ -170,7 +170,7 @@ public class FirstItemThreeFragment extends BaseFragment implements DataCallback
                 openKplActivity("getHeroD","Anh hùng dữ liệu",3);
                 break;
             case R.id.first_item_three_glhq:
-                a(new Intent(context,JoinTeamActivity.class).putExtra("channel","KPL")
+                startActivity(new Intent(context,JoinTeamActivity.class).putExtra("channel","KPL")
                 .putExtra("title","Những người giỏi nhất"));
                 break;
         }
@@ -180,7 +180,7 @@ public class FirstItemThreeFragment extends BaseFragment implements DataCallback
      * s1, s2 and s3 go into the "channel", "title" and "num" extras, in that order.
      */
     private void openKplActivity(String s1,String s2,int s3) {
-        a(new Intent(context, KPLActivity.class).putExtra("channel", s1).putExtra("title",s2)
+        startActivity(new Intent(context, KPLActivity.class).putExtra("channel", s1).putExtra("title",s2)
                 .putExtra("num",s3));
     }
 }

@@ -43,10 +43,10 @@ public class FirstItemTwoFragment extends BaseFragment{
     String[] tabIds = {"L1","L2","L3","L4","L5","L6"};
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_first_itemtwo, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
 
         // setupViewPager uses twoVp and twoTb, so it must run after ButterKnife.bind or those
         // fields are still null.
@@ -60,7 +60,7 @@ public class FirstItemTwoFragment extends BaseFragment{
     public static FirstItemTwoFragment newInstance() {
         Bundle bundle = new Bundle();
         FirstItemTwoFragment firstItemTwoFragment = new FirstItemTwoFragment();
-        firstItemTwoFragment.b(bundle);
+        firstItemTwoFragment.setArguments(bundle);
         return firstItemTwoFragment;
     }
 
@@ -75,7 +75,7 @@ public class FirstItemTwoFragment extends BaseFragment{
             // argument is always "1".
             fragmentList.add(ViewPagerItemFragment.newInstance(tabIds[i],"1"));
         }
-        TabPagerAdapter adapter = new TabPagerAdapter(l(), fragmentList, tabTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragmentList, tabTitles);
         twoVp.setAdapter(adapter);
         twoVp.setOffscreenPageLimit(0);
         // setupWithViewPager builds the tabs from the adapter's page titles, so it has to follow
@@ -105,7 +105,7 @@ public class FirstItemTwoFragment extends BaseFragment{
                 openChannel("Vòng loại", "getOnegames");
                 break;
             case R.id.first_itemtwo_csdw:
-                a(new Intent(context, JoinTeamActivity.class).putExtra("channel","s9"));
+                startActivity(new Intent(context, JoinTeamActivity.class).putExtra("channel","s9"));
                 break;
         }
     }
@@ -116,6 +116,6 @@ public class FirstItemTwoFragment extends BaseFragment{
     private void openChannel(String title,String channelId) {
         // Passes the display title and the channel id as extras under the keys "title" and
         // "channelId".
-        a(new Intent(context, MoreChannelActivity.class).putExtra("title", title).putExtra("channelId", channelId));
+        startActivity(new Intent(context, MoreChannelActivity.class).putExtra("title", title).putExtra("channelId", channelId));
     }
 }

@@ -58,21 +58,21 @@ public class FiveFragment extends BaseFragment {
 
     @Override
     protected void onRegisterBus() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_me, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
 
         return view;
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
 
         // A missing value reads as "", which counts as logged out.
         loginState = PrefsManager.getInstance().getString(PrefsManager.PrefKey.LOGINSTATE,"");
@@ -105,7 +105,7 @@ public class FiveFragment extends BaseFragment {
         // LOGINSTATE becomes "false" before the token, user id and counters are removed, so the
         // header check treats the user as logged out from here on.
         PrefsManager.getInstance().putString(PrefsManager.PrefKey.LOGINSTATE, "false");
-        a(new Intent(i(), LoginNewActivity.class));
+        startActivity(new Intent(getActivity(), LoginNewActivity.class));
         me_name.setText("登录 | 注册");
         me_adv.setText("登录成功可查看更多信息");
         //清空登录后的信息
@@ -119,7 +119,7 @@ public class FiveFragment extends BaseFragment {
      * Runs on the main thread because logout writes to views. Only the "loginOut" source triggers
      * logout; other sources are ignored.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshBean refreshBean){
         if ("loginOut".equals(refreshBean.getSource())) {
             logout();
@@ -133,19 +133,19 @@ public class FiveFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Loading is dismissed for every message; only what values 1 and 2 show a toast.
-            FiveFragment.this.dismissLoading();
+            FiveFragment.this.hideLoading();
             if (msg.what == 1) {
-                ToastUtils.showToast(FiveFragment.this.i(), "已是最新版本！");
+                ToastUtils.showToast(FiveFragment.this.getActivity(), "已是最新版本！");
             } else if (msg.what == 2) {
-                ToastUtils.showToast(FiveFragment.this.i(), "已清除缓存！");
+                ToastUtils.showToast(FiveFragment.this.getActivity(), "已清除缓存！");
             }
         }
     };
 
     @Override
-    public void x() {
-        super.x();
-        EventBus.a().b(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.me_name, R.id.me_yjfk, R.id.me_qchc, R.id.me_lxkf, R.id.me_about_us, R.id.me_change, R.id.me_gsjj, R.id.me_setting, R.id.me_login_out,R.id.me_yh,R.id.me_ys,
@@ -157,11 +157,11 @@ public class FiveFragment extends BaseFragment {
                 // Account cancellation is only offered to logged-in users.
                 if (LoginUtils.isLogin())
                     showCancelDialog();
-                else ToastUtils.showMessage("请先登录！");
+                else ToastUtils.showToast("请先登录！");
                 break;
 
             case R.id.me_yjfk:
-                a(new Intent(context, FeedBackActivity.class).putExtra("type", "1"));
+                startActivity(new Intent(context, FeedBackActivity.class).putExtra("type", "1"));
                 break;
 
             case R.id.me_qchc:
@@ -175,7 +175,7 @@ public class FiveFragment extends BaseFragment {
             // installed; otherwise a toast asks to install it.
             case R.id.me_lxwm:
                 if (LoginUtils.isQQInstalled(context))
-                    a(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1")));
                 else
                     Toast.makeText(context, "请安装QQ客户端", Toast.LENGTH_SHORT).show();
 
@@ -185,42 +185,42 @@ public class FiveFragment extends BaseFragment {
                 // Tapping the name while logged in does nothing.
                 if (!LoginUtils.isLogin()) {
                     needRefresh = true;
-                    a(new Intent(context, LoginNewActivity.class));
+                    startActivity(new Intent(context, LoginNewActivity.class));
                 }
                 break;
             case R.id.me_about_us://关于我们
-                a(new Intent(context, AboutActivity.class));
+                startActivity(new Intent(context, AboutActivity.class));
                 break;
             case R.id.me_change:
                 // Password change needs a login; without one the login screen opens instead.
                 if (LoginUtils.isLogin())
-                    a(new Intent(context, ChangePwdActivity.class));
-                else a(new Intent(context, LoginNewActivity.class));
+                    startActivity(new Intent(context, ChangePwdActivity.class));
+                else startActivity(new Intent(context, LoginNewActivity.class));
                 break;
 
             case R.id.me_setting:
                 if (LoginUtils.isLogin())
-                    a(new Intent(i(), SettingActivity.class));
+                    startActivity(new Intent(getActivity(), SettingActivity.class));
                 else {
                     needRefresh = true;
-                    a(new Intent(context, LoginNewActivity.class));
+                    startActivity(new Intent(context, LoginNewActivity.class));
                 }
                 break;
 
             case R.id.me_login_out:
                 if (LoginUtils.isLogin())
                     logout();
-                else ToastUtils.showMessage("请先登录！");
+                else ToastUtils.showToast("请先登录！");
                 break;
 
             //用户协议
             case R.id.me_yh:
-                a(new Intent(context, AdvOpenActivity.class).putExtra("Content", "用户协议").putExtra("type", "5")
+                startActivity(new Intent(context, AdvOpenActivity.class).putExtra("Content", "用户协议").putExtra("type", "5")
                         .putExtra("adv_url", "http://app.example/public/static/xy/yhxys.html"));
                 break;
 
             case R.id.me_ys:
-                a(new Intent(context, AdvOpenActivity.class).putExtra("Content", "隐私协议").putExtra("type", "5")
+                startActivity(new Intent(context, AdvOpenActivity.class).putExtra("Content", "隐私协议").putExtra("type", "5")
                         .putExtra("adv_url", "http://app.example/public/static/xy/ys.html"));
                 break;
 
@@ -230,11 +230,11 @@ public class FiveFragment extends BaseFragment {
     private void showCancelDialog() {
         confirmDialog = new ConfirmDialog(context);
         confirmDialog.setContent("销户", "确定销户？销户之后该手机号将不可再注册账号", "确定销户", "再想想", 2);
-        confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
+        confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 // Confirming shows the review notice, then logs out and closes the dialog.
-                ToastUtils.showMessage("我们将会在一个工作日内审核您的销户申请并完成销户,在此期间请勿登录！");
+                ToastUtils.showToast("我们将会在一个工作日内审核您的销户申请并完成销户,在此期间请勿登录！");
                 logout();
                 confirmDialog.dismiss();
             }

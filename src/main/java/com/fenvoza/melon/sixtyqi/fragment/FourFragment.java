@@ -45,10 +45,10 @@ public class FourFragment extends BaseFragment{
     String[] keys= {"ucl","premierleague","bundesliga","laliga","seriea"};
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_four,null);
         ButterKnife.bind(this, view);
-        context=i();
+        context=getActivity();
         setupViewPager();
         return view;
     }
@@ -60,7 +60,7 @@ public class FourFragment extends BaseFragment{
                 // "premierleague".
                 fragmentList.add(FourItemOneFragment.newInstance(bannerNames[i],tjNames[i],ids[i],keys[i]));
         }
-        TabPagerAdapter adapter = new TabPagerAdapter(l(), fragmentList, tabTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragmentList, tabTitles);
         fourVp.setAdapter(adapter);//给ViewPager设置适配器
         // SlidingTabLayout reads the titles from the pager's adapter, so setViewPager must come
         // after setAdapter.
@@ -74,6 +74,6 @@ public class FourFragment extends BaseFragment{
 
     @OnClick(R.id.four_search)
     public void onViewClicked() {
-        a(new Intent(context, SearchActivity.class));
+        startActivity(new Intent(context, SearchActivity.class));
     }
 }

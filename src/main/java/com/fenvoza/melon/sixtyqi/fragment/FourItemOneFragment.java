@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.activity.AllNewsDetailsActivity;
 import com.fenvoza.melon.sixtyqi.activity.FootBallActivity;
@@ -85,7 +85,7 @@ public class FourItemOneFragment extends BaseFragment implements DataCallback {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_four_item_one, null);
         ButterKnife.bind(this, view);
-        mContext = i();
+        mContext = getActivity();
         // These arguments come from newInstance. A fragment created any other way has null
         // arguments, and these calls throw.
         bannerChannel = getArguments().getString("banner_channel");
@@ -111,7 +111,7 @@ public class FourItemOneFragment extends BaseFragment implements DataCallback {
     }
 
     /**
-     * onResponse notifies tjAdapter and recyclerAdapter, so both must exist before any response
+     * onSuccess notifies tjAdapter and recyclerAdapter, so both must exist before any response
      * arrives.
      */
     private void initViews() {
@@ -139,24 +139,24 @@ public class FourItemOneFragment extends BaseFragment implements DataCallback {
         secondBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                ImageLoader.display(mContext,new ImageLoaderConfig(mContext,6), (String) model,(ImageView)view,R.mipmap.ic_app);
+                ImageLoader.displayImage(mContext,new ImageLoaderConfig(mContext,6), (String) model,(ImageView)view,R.mipmap.ic_app);
             }
         });
 
         // This listener starts over from page 1 and requests with flag 0, so the response replaces
         // the news list.
-        firstItemThreeRefresh.a(new c() {
+        firstItemThreeRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page=1;
                 loadPage(0);
             }
         });
         // This listener moves to the next page and requests with flag 1, so the response is
         // appended.
-        firstItemThreeRefresh.a(new a_2() {
+        firstItemThreeRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 // page is raised before the request is sent. For example, after two load-mores the
                 // URL carries page=3.
                 page++;
@@ -168,19 +168,19 @@ public class FourItemOneFragment extends BaseFragment implements DataCallback {
 
     private void loadInitialData() {
         //轮播图
-        RequestManager.getInstance().sendRequest(mContext,this,"http://news-api.example/api/mixed/getList?language=vie&by=sportsqq&channel="+bannerChannel,10001,1,1);
-        RequestManager.getInstance().sendRequest(mContext,this,"http://news-api.example/api/mixed/getpcList?language=vie&by=sportsqq&channel="+tjChannel,100005,1,1);
+        RequestManager.getInstance().request(mContext,this,"http://news-api.example/api/mixed/getList?language=vie&by=sportsqq&channel="+bannerChannel,10001,1,1);
+        RequestManager.getInstance().request(mContext,this,"http://news-api.example/api/mixed/getpcList?language=vie&by=sportsqq&channel="+tjChannel,100005,1,1);
     }
     /**
-     * flag 0 means replace and 1 means append. onResponse reads this as response.loadType.
+     * flag 0 means replace and 1 means append. onSuccess reads this as response.loadType.
      */
     private void loadPage(int flag) {
-        RequestManager.getInstance().sendRequest(mContext,this,"http://news-api.example/api/mixed/getpcList?language=vie&by=sportsqq&channel="+zxChannel+"&page="+page,10006,1,flag);
+        RequestManager.getInstance().request(mContext,this,"http://news-api.example/api/mixed/getpcList?language=vie&by=sportsqq&channel="+zxChannel+"&page="+page,10006,1,flag);
     }
 
 /*--------------------------通信部分-------------------------------*/
     @Override
-    public void onResponse(ApiResponse response) {
+    public void onSuccess(ApiResponse response) {
         // Responses with null data are ignored for every code, so the lists keep their previous
         // contents.
         if (response.requestCode == 10001){
@@ -203,11 +203,11 @@ public class FourItemOneFragment extends BaseFragment implements DataCallback {
                     newsList.clear();
                     newsList.addAll(newsLists);
                     recyclerAdapter.notifyDataSetChanged();
-                    firstItemThreeRefresh.l();
+                    firstItemThreeRefresh.finishRefresh();
                 }else {
                     newsList.addAll(newsLists);
                     recyclerAdapter.notifyDataSetChanged();
-                    firstItemThreeRefresh.m();
+                    firstItemThreeRefresh.finishLoadmore();
                 }
             }
         }else if (response.requestCode == 100005){
@@ -221,7 +221,7 @@ public class FourItemOneFragment extends BaseFragment implements DataCallback {
     }
 
     @Override
-    public void onError(ApiResponse response) {
+    public void onFailure(ApiResponse response) {
     }
 
     /**

@@ -74,7 +74,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 }
 
                 // The loading indicator is shown before the request and is dismissed in
-                // onResponse.
+                // onSuccess.
                 showLoading(mContext);
                 login(userName, passWord);
                 break;
@@ -99,15 +99,15 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         qq.authorize();
     }
     private void login(String userName, String passWord) {
-        Map<String,String > params= RequestParams.loginParams(userName,passWord);
-        // Request code 10009 identifies the login reply in onResponse.
-        RequestManager.getInstance().requestWithParams(mContext,params,this,10009,2,0);
+        Map<String,String > params= RequestParams.buildLoginParams(userName,passWord);
+        // Request code 10009 identifies the login reply in onSuccess.
+        RequestManager.getInstance().request(mContext,params,this,10009,2,0);
     }
     @Override
-    public void onResponse(ApiResponse response) {
+    public void onSuccess(ApiResponse response) {
         if (response.requestCode == 10009){
             if (response.success){
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showToast("登录成功");
                 // The reply data is parsed as a JSON object by calling its toString().
                 JSONObject loginData= JSON.parseObject(response.data.toString());
@@ -124,16 +124,16 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 // Tells EventBus subscribers that login state changed so they can refresh.
                 EventBus.getDefault().post(new RefreshBean("RefreshClass"));
             }else {
-                ToastUtils.showToast(response.msg);
+                ToastUtils.showToast(response.message);
             }
         }
     }
 
     /**
-     * This handles network errors. The overload below handles QQ authorization errors.
+     * This handles network errors. The onError below handles QQ authorization errors.
      */
     @Override
-    public void onError(ApiResponse response) {
+    public void onFailure(ApiResponse response) {
         ToastUtils.showToast("网络好像有点问题，请检查！");
     }
 
@@ -167,7 +167,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.login_new, null);
         ButterKnife.bind(this, view);
-        mContext = i();
+        mContext = getActivity();
 
         return view;
     }

@@ -36,7 +36,7 @@ import java.util.TimerTask;
 
 /**
  * Registration screen. It checks phone, password, code and agreement locally, then sends requests
- * through RequestManager. Replies come back to onResult, told apart by request code.
+ * through RequestManager. Replies come back to onSuccess, told apart by request code.
  */
 public class RegisterFragment extends BaseFragment implements View.OnClickListener, DataCallback {
 
@@ -68,18 +68,18 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     ImageView jt;
 
     @Override
-    protected void onLazyLoad() {
+    protected void initData() {
 
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_register, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         title_name.setText("注册");
         register_btn.setText("注册");
-        // Adds a listener to the shared panel on every createContentView call. The jt arrow's
+        // Adds a listener to the shared panel on every createView call. The jt arrow's
         // click action and icon follow the panel state.
         MyApplication.getPanelLayout().addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
@@ -150,7 +150,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                 if (tel.length() != 11) {
                     ToastUtils.showToast("请输入正确的手机号码以供注册");
                 } else {
-                    // The loading dialog stays up until onResult or onError dismisses it.
+                    // The loading dialog stays up until onSuccess or onFailure dismisses it.
                     showLoading(context);
                     sendCode(tel);
                 }
@@ -164,14 +164,14 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void sendCode(String tel) {
-        Map<String, String> map = RequestParams.sendCodeParams(tel, codeType + "");
-        // 10007 must match the send-code branch in onResult.
+        Map<String, String> map = RequestParams.buildSendCodeParams(tel, codeType + "");
+        // 10007 must match the send-code branch in onSuccess.
         RequestManager.getInstance().request(context, map, this, 10007, 2, 0);
     }
 
     private void register(String name, String tel, String codee, String password) {
-        Map<String, String> map = RequestParams.registerParams(name, tel, codee, password);
-        // 10008 must match the register branch in onResult.
+        Map<String, String> map = RequestParams.buildRegisterParams(name, tel, codee, password);
+        // 10008 must match the register branch in onSuccess.
         RequestManager.getInstance().request(context, map, this, 10008, 2, 0);
     }
 
@@ -185,11 +185,11 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                 // re-enabled, and the counter is reset to 60.
                 if (countdown > 0) {
                     register_getCode.setText(countdown + "s后发送");
-                    register_getCode.setTextColor(j().getColor(R.color.bg_color));
+                    register_getCode.setTextColor(getResources().getColor(R.color.bg_color));
                 } else {
                     register_getCode.setText("发送验证码");
                     register_getCode.setEnabled(true);
-                    register_getCode.setTextColor(j().getColor(R.color.white));
+                    register_getCode.setTextColor(getResources().getColor(R.color.white));
                     countdown = 60;
                 }
             }
@@ -210,9 +210,9 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onResult(ApiResponse response) {
+    public void onSuccess(ApiResponse response) {
         // Dismissed for every reply, whatever its code.
-        dismissLoading();
+        hideLoading();
         if (response.requestCode == 10007) {
             if (response.success) {
                 ToastUtils.showToast("发送成功");
@@ -225,15 +225,15 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                 ToastUtils.showToast("注册成功,去登录");
                 // The field is read again when the reply arrives. substring(7, 11) is the last
                 // four characters, e.g. "13800001234" gives "用户 1234".
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERNAME, "用户 " + register_tel.getText().toString().trim().substring(7, 11));
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERTEL, register_tel.getText().toString().trim());
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERNAME, "用户 " + register_tel.getText().toString().trim().substring(7, 11));
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERTEL, register_tel.getText().toString().trim());
             } else {
                 ToastUtils.showToast(response.message);
             }
         } else if (response.requestCode == 10036) {
             if (response.success) {
                 ToastUtils.showToast("重置成功,请重新登录");
-                PrefsManager.getInstance().put(PrefsManager.PrefKey.USERTEL, register_tel.getText().toString().trim());
+                PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERTEL, register_tel.getText().toString().trim());
             } else {
                 ToastUtils.showToast(response.message);
             }
@@ -241,9 +241,9 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onError(ApiResponse response) {
+    public void onFailure(ApiResponse response) {
         // Every failure shows the same network toast.
-        dismissLoading();
+        hideLoading();
         ToastUtils.showToast("网络好像有点问题，请检查！");
     }
 }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.activity.AllNewsDetailsActivity;
@@ -69,16 +69,16 @@ public class SecondFragment extends BaseFragment implements DataCallback {
      * Loads the header data and the first list page, using action 0 so the list is replaced.
      */
     @Override
-    protected void onLazyLoad() {
+    protected void initData() {
         loadHeaderData();
         loadNews(0);
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_two, null);
         ButterKnife.bind(this, view);
-        context = i();
+        context = getActivity();
         initViews();
         return view;
     }
@@ -111,7 +111,7 @@ public class SecondFragment extends BaseFragment implements DataCallback {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // The model is one of the URL strings from bannerImages.
-                ImageLoader.loadImage(context, new ImageLoaderConfig(context, 6), (String) model, (ImageView) view, R.mipmap.ic_app);
+                ImageLoader.displayImage(context, new ImageLoaderConfig(context, 6), (String) model, (ImageView) view, R.mipmap.ic_app);
             }
         });
         firstItemThreeRefresh.setOnRefreshListener(new OnRefreshListener() {
@@ -122,9 +122,9 @@ public class SecondFragment extends BaseFragment implements DataCallback {
             }
         });
         // Load-more bumps the page, then requests with action 1 so the results are appended.
-        firstItemThreeRefresh.a(new a_2() {
+        firstItemThreeRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
                 loadNews(1);
             }
@@ -133,18 +133,18 @@ public class SecondFragment extends BaseFragment implements DataCallback {
 
     private void loadHeaderData() {
         //banner
-        RequestManager.getInstance().requestUrl(context, this, "http://news.example/api/mixed/getpcList?language=vie&by=sportsqq&channel=nba_banner", 10001, 1, 1);
+        RequestManager.getInstance().request(context, this, "http://news.example/api/mixed/getpcList?language=vie&by=sportsqq&channel=nba_banner", 10001, 1, 1);
         //推荐
-        RequestManager.getInstance().requestUrl(context, this, "http://news.example/api/mixed/getpcList?language=vie&by=sportsqq&channel=nba_tj", 100005, 1, 1);
+        RequestManager.getInstance().request(context, this, "http://news.example/api/mixed/getpcList?language=vie&by=sportsqq&channel=nba_tj", 100005, 1, 1);
     }
 
     private void loadNews(int action) {
         // The action comes back on the response: 0 replaces the list, anything else appends.
-        RequestManager.getInstance().requestUrl(context, this, "http://news.example/api/mixed/getpcList?language=vie&by=sportsqq&channel=82542&page=" + page, 10006, 1, action);
+        RequestManager.getInstance().request(context, this, "http://news.example/api/mixed/getpcList?language=vie&by=sportsqq&channel=82542&page=" + page, 10006, 1, action);
     }
 
     @Override
-    public void onResult(ApiResponse response) {
+    public void onSuccess(ApiResponse response) {
         // When data is null, no list or refresh state changes for any code.
         if (response.requestCode == 10001) {
             if (response.data != null) {
@@ -164,15 +164,15 @@ public class SecondFragment extends BaseFragment implements DataCallback {
                 List<NewsBean> list = (List<NewsBean>) response.data;
                 // Refresh replaces the list and finishes the refresh. Load-more appends and
                 // finishes loading.
-                if (response.action == 0) {
+                if (response.loadType == 0) {
                     newsList.clear();
                     newsList.addAll(list);
-                    listAdapter.f();
-                    firstItemThreeRefresh.l();
+                    listAdapter.notifyDataSetChanged();
+                    firstItemThreeRefresh.finishRefresh();
                 } else {
                     newsList.addAll(list);
-                    listAdapter.f();
-                    firstItemThreeRefresh.m();
+                    listAdapter.notifyDataSetChanged();
+                    firstItemThreeRefresh.finishLoadmore();
                 }
             }
         } else if (response.requestCode == 100005) {
@@ -180,13 +180,13 @@ public class SecondFragment extends BaseFragment implements DataCallback {
                 List<NewsBean> list = (List<NewsBean>) response.data;
                 recommendList.clear();
                 recommendList.addAll(list);
-                horizontalAdapter.f();
+                horizontalAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public void onError(ApiResponse response) {
+    public void onFailure(ApiResponse response) {
 
     }
 

@@ -68,9 +68,9 @@ public class ThirdFragment extends BaseFragment implements DataCallback {
     }
 
     @Override
-    public void onResponse(ApiResponse response) {
+    public void onSuccess(ApiResponse response) {
         // Only responses tagged 10001 are handled. Null data leaves the current items on screen.
-        if (response.requestId == 10001) {
+        if (response.requestCode == 10001) {
             if (response.data != null) {
                 @SuppressWarnings("unchecked")
                 List<NewsBean> newsBeens = (List<NewsBean>) response.data;
@@ -109,7 +109,7 @@ public class ThirdFragment extends BaseFragment implements DataCallback {
                 break;
             // This button opens no page; it only posts a RefreshBean carrying "jump_xw".
             case R.id.third_xw_more:
-                org.greenrobot.eventbus.c.a().c(new RefreshBean("jump_xw"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshBean("jump_xw"));
                 break;
             case R.id.third_ryzs:
                 openAdvPage("ryzs", "荣誉证书");

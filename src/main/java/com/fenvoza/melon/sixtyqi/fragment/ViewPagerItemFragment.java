@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.adapter.FirstItemThreeAdapter;
 import com.fenvoza.melon.sixtyqi.adapter.NewsDetailAdapter;
@@ -86,15 +86,15 @@ public class ViewPagerItemFragment extends BaseFragment implements DataCallback 
         // Only type "2" passes false to these two calls; every other type, including null, passes
         // true.
         if ("2".equals(type)) {
-            newsDetailRefresh.b(false);
-            newsDetailRefresh.a(false);
+            newsDetailRefresh.setEnableRefresh(false);
+            newsDetailRefresh.setEnableLoadmore(false);
         } else {
-            newsDetailRefresh.b(true);
-            newsDetailRefresh.a(true);
+            newsDetailRefresh.setEnableRefresh(true);
+            newsDetailRefresh.setEnableLoadmore(true);
         }
-        newsDetailRefresh.a(new com.scwang.smartrefresh.layout.d.c() {
+        newsDetailRefresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh restarts from page 1, and the old items are replaced once a non-empty
                 // response arrives.
                 page = 1;
@@ -102,9 +102,9 @@ public class ViewPagerItemFragment extends BaseFragment implements DataCallback 
             }
         });
 
-        newsDetailRefresh.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        newsDetailRefresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 // page is raised before the request, so the URL carries the next page: after page
                 // 2 has loaded, this asks for 3.
                 page++;
@@ -123,8 +123,8 @@ public class ViewPagerItemFragment extends BaseFragment implements DataCallback 
     }
 
     @Override
-    public void onResponse(ApiResponse response) {
-        if (response.requestId == 10001) {
+    public void onSuccess(ApiResponse response) {
+        if (response.requestCode == 10001) {
             if (response.data != null) {
                 allProgress.setVisibility(View.GONE);
                 allLoadFailRl.setVisibility(View.GONE);
@@ -135,18 +135,18 @@ public class ViewPagerItemFragment extends BaseFragment implements DataCallback 
                 // while page is 1 replaces the list.
                 if (page == 1) {
                     bindNews(newsBeens, 0);
-                    newsDetailRefresh.l();
+                    newsDetailRefresh.finishRefresh();
                 } else {
                     bindNews(newsBeens, 1);
-                    newsDetailRefresh.m();
+                    newsDetailRefresh.finishLoadmore();
                 }
             } else {
-                // Null data with status 1 is taken as the end of the list. page steps back, so
+                // Null data with loadType 1 is taken as the end of the list. page steps back, so
                 // from 3 it returns to 2 and the next pull asks for 3 again.
-                if (response.status == 1) {
+                if (response.loadType == 1) {
                     page--;
-                    ToastUtils.show("没有更多数据");
-                    newsDetailRefresh.m();
+                    ToastUtils.showToast("没有更多数据");
+                    newsDetailRefresh.finishLoadmore();
                 }
 
 
@@ -175,7 +175,7 @@ public class ViewPagerItemFragment extends BaseFragment implements DataCallback 
                     newsDetailRecycle.setLayoutManager(new GridLayoutManager(context, 2));
                     newsDetailRecycle.setAdapter(gridAdapter);
                 }
-                newsDetailRecycle.b(0);
+                newsDetailRecycle.scrollToPosition(0);
             }
         } else {
             if (newsBeens != null && newsBeens.size() > 0) {
@@ -189,7 +189,7 @@ public class ViewPagerItemFragment extends BaseFragment implements DataCallback 
                 }
             } else {
                 page--;
-                ToastUtils.show("没有更多数据");
+                ToastUtils.showToast("没有更多数据");
             }
 
         }
@@ -198,15 +198,15 @@ public class ViewPagerItemFragment extends BaseFragment implements DataCallback 
     @Override
     public void onFailure(ApiResponse response) {
         allProgress.setVisibility(View.GONE);
-        // Status 0 shows the full-screen failure view. Any other status is treated as a failed
+        // LoadType 0 shows the full-screen failure view. Any other loadType is treated as a failed
         // load-more and steps page back.
-        if (response.status == 0) {
+        if (response.loadType == 0) {
             allLoadFailRl.setVisibility(View.VISIBLE);
-            newsDetailRefresh.l();
+            newsDetailRefresh.finishRefresh();
         } else {
             page--;
-            newsDetailRefresh.m();
-            ToastUtils.show("网络有点问题，请检查后重试");
+            newsDetailRefresh.finishLoadmore();
+            ToastUtils.showToast("网络有点问题，请检查后重试");
         }
     }
 

@@ -1,0 +1,40 @@
+package com.fenvoza.melon.sixtyqi.greendao;
+
+import com.fenvoza.melon.sixtyqi.bean.dao.History;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import java.util.Map;
+
+/**
+ * {@inheritDoc}
+ *
+ * @see org.greenrobot.greendao.AbstractDaoSession
+ */
+public class DaoSession extends AbstractDaoSession {
+
+    private final DaoConfig historyDaoConfig;
+
+    private final HistoryDao historyDao;
+
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
+            daoConfigMap) {
+        super(db);
+
+        historyDaoConfig = daoConfigMap.get(HistoryDao.class).clone();
+        historyDaoConfig.initIdentityScope(type);
+
+        historyDao = new HistoryDao(historyDaoConfig, this);
+
+        registerDao(History.class, historyDao);
+    }
+
+    public HistoryDao getHistoryDao() {
+        return historyDao;
+    }
+
+}
