@@ -110,6 +110,7 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
     public void onSuccess(ApiResponse response) {
         hideLoading();
         allProgress.setVisibility(View.GONE);
+        allLoadFailRl.setVisibility(View.GONE);
         // A null body or a different request code leaves the current list and adapter untouched.
         if (response.requestCode == 10003 && response.data != null) {
             List<InformationLiveBean> list= (List<InformationLiveBean>)response.data;

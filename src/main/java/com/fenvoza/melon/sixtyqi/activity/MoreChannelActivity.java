@@ -132,9 +132,9 @@ public class MoreChannelActivity extends FragmentActivity implements DataCallbac
 
     @Override
     public void onFailure(ApiResponse apiResponse) {
-        // loadType 0 swaps the progress bar for the retry view. Any other type only shows a toast
-        // and leaves the progress bar as it is.
-        if (apiResponse.loadType == 0) {
+        // loadType 1 (the load sent by loadData) swaps the progress bar for the retry view. Any
+        // other type only shows a toast and leaves the progress bar as it is.
+        if (apiResponse.loadType == 1) {
             allProgress.setVisibility(View.GONE);
             allLoadFail.setVisibility(View.VISIBLE);
         } else {
@@ -150,7 +150,7 @@ public class MoreChannelActivity extends FragmentActivity implements DataCallbac
                 break;
             case R.id.all_load_fail:
                 // The progress bar is shown again first and stays until setupTabs or the loadType
-                // 0 failure path hides it.
+                // 1 failure path hides it.
                 allProgress.setVisibility(View.VISIBLE);
                 allLoadFail.setVisibility(View.GONE);
                 loadData();

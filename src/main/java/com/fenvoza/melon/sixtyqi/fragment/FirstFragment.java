@@ -79,6 +79,7 @@ public class FirstFragment extends BaseFragment {
 
     private void loadMenus() {
         fragments = new ArrayList<>();
+        allMenus.clear();
         app = (MyApplication) DeviceHelper.getApplication();
 
         // The "menulist" asset must hold a JSON array of menu objects. Each array element becomes

@@ -80,8 +80,9 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         title_name.setText("注册");
         register_btn.setText("注册");
         // Adds a listener to the shared panel on every createView call. The jt arrow's
-        // click action and icon follow the panel state.
-        MyApplication.getPanelLayout().addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
+        // click action and icon follow the panel state. Hosts without a panel (LoginOrRegisterActivity
+        // before any LoginNewActivity) have none to follow.
+        if (MyApplication.getPanelLayout() != null) MyApplication.getPanelLayout().addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 Log.i("================", "onPanelStateChanged " + newState);

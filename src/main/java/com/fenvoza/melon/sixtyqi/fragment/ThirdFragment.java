@@ -56,7 +56,7 @@ public class ThirdFragment extends BaseFragment implements DataCallback {
     private void setupRecycler() {
         // The adapter keeps this same newsList, so responses refill the list in place instead of
         // replacing it.
-        adapter = new FirstItemThreeAdapter(newsList, context, "3");
+        adapter = new FirstItemThreeAdapter(newsList, context, "1");
         thirdRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         thirdRecycler.setAdapter(adapter);
     }

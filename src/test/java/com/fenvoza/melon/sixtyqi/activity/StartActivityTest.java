@@ -1,11 +1,14 @@
 package com.fenvoza.melon.sixtyqi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -16,6 +19,9 @@ import com.fenvoza.melon.sixtyqi.utils.PrefsManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 public class StartActivityTest extends ServerTestCase {
 
@@ -25,7 +31,7 @@ public class StartActivityTest extends ServerTestCase {
         startActivity splash = Robolectric.buildActivity(startActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog guide = ShadowDialog.getLatestDialog();
-        assertEquals("个人信息保护指引", ((TextView) guide.findViewById(R.id.confirm_title)).getText().toString());
+        assertEquals("个人信息保护指引", title(guide));
 
         guide.findViewById(R.id.confirm_ok).performClick();
         assertTrue(PrefsManager.getInstance().getBoolean(PrefsManager.PrefKey.ISFIRST, false));
@@ -38,5 +44,76 @@ public class StartActivityTest extends ServerTestCase {
             RecyclerView news = main.findViewById(R.id.first_item_xw_recycler);
             return news != null && news.getAdapter().getItemCount() > 0;
         });
+    }
+
+    @Test
+    public void refusingTheGuideOffersItAgainOrLeaves() throws Exception {
+        startActivity splash = Robolectric.buildActivity(startActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog guide = ShadowDialog.getLatestDialog();
+        guide.findViewById(R.id.confirm_cancel).performClick();
+        assertEquals("您同意后我们才能为您提供服务", title(guide));
+        guide.findViewById(R.id.confirm_ok).performClick();
+        assertEquals("个人信息保护指引", title(guide));
+        guide.findViewById(R.id.confirm_cancel).performClick();
+        guide.findViewById(R.id.confirm_cancel).performClick();
+
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(PrefsManager.getInstance().getBoolean(PrefsManager.PrefKey.ISFIRST, false));
+    }
+
+    @Test
+    public void laterRunGoesStraightToMainScreen() throws Exception {
+        PrefsManager.getInstance().putBoolean(PrefsManager.PrefKey.ISFIRST, true);
+        startActivity splash = Robolectric.buildActivity(startActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void backupServerThenCloudFunctionServeTheWebPageState() throws Exception {
+        server.setAppState(0);
+        server.setDown("config.example", true);
+        assertOpensWebPage();
+
+        PrefsManager.getInstance().remove(PrefsManager.PrefKey.ALTERNATEURL);
+        server.setAppState(2);
+        server.setDown("backup.example", true);
+        assertOpensWebPage();
+    }
+
+    private void assertOpensWebPage() throws Exception {
+        startActivity splash = Robolectric.buildActivity(startActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        Intent web = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WebOpenActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://www.web.example/app/index.html", web.getStringExtra("adv_url"));
+        assertEquals("体育资讯，一手掌握", web.getStringExtra("shareContent"));
+        assertEquals("123456789", web.getStringExtra("kfqq"));
+        assertEquals("http://www.web.example/app/backup.html",
+                PrefsManager.getInstance().getString(PrefsManager.PrefKey.ALTERNATEURL, null));
+    }
+
+    @Test
+    public void countdownRunsOnWhenNoServerAnswers() throws Exception {
+        server.setDown("config.example", true);
+        server.setDown("backup.example", true);
+        server.setDown("cloud.example", true);
+        startActivity splash = Robolectric.buildActivity(startActivity.class).setup().get();
+        TextView countdown = splash.findViewById(R.id.start_tv);
+        waitFor(() -> "网络好像有点问题,请检查！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("跳过 5 s", countdown.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("跳过 4 s", countdown.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("跳过 0 s", countdown.getText().toString());
+        assertFalse(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    private static String title(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.confirm_title)).getText().toString();
     }
 }

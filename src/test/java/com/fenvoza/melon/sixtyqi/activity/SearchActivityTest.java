@@ -1,0 +1,95 @@
+package com.fenvoza.melon.sixtyqi.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvoza.melon.sixtyqi.R;
+import com.fenvoza.melon.sixtyqi.ServerTestCase;
+import com.fenvoza.melon.sixtyqi.base.MyApplication;
+import com.fenvoza.melon.sixtyqi.bean.NewsBean;
+import com.fenvoza.melon.sixtyqi.greendao.HistoryDao;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class SearchActivityTest extends ServerTestCase {
+
+    private static void enter(SearchActivity search, String text) {
+        EditText input = search.findViewById(R.id.search_ec);
+        input.setText(text);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void searchKeepsHistoryAndOpensMatchingNews() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        HistoryDao dao = MyApplication.getInstance().getDaoSession().getHistoryDao();
+        assertEquals(View.GONE, search.findViewById(R.id.search_history_rl).getVisibility());
+
+        enter(search, "  ");
+        assertEquals("请输入需要搜索的内容", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+        assertEquals(0, dao.count());
+
+        enter(search, " nba ");
+        assertEquals("nba", dao.loadAll().get(0).getSearchName());
+        assertEquals(1, dao.count());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.search_history_rl).getVisibility());
+        RecyclerView history = search.findViewById(R.id.search_history_recycler);
+        assertEquals(1, history.getAdapter().getItemCount());
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("nba", open.getStringExtra("searchTitle"));
+
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, open).setup().get();
+        RecyclerView list = result.findViewById(R.id.search_result_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        for (NewsBean n : result.newsList) assertTrue(n.getTitle(), n.getTitle().contains("NBA"));
+        assertEquals(View.GONE, result.findViewById(R.id.search_result_empty).getVisibility());
+    }
+
+    @Test
+    public void historyRowSearchesAgainAndClearEmptiesIt() throws Exception {
+        SearchActivity first = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        enter(first, "KPL");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView history = search.findViewById(R.id.search_history_recycler);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.search_history_rl).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView row = (TextView) history.getChildAt(0);
+        assertEquals("KPL", row.getText().toString());
+        row.performClick();
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("KPL", open.getStringExtra("searchTitle"));
+
+        search.findViewById(R.id.search_clear_history).performClick();
+        assertEquals(0, MyApplication.getInstance().getDaoSession().getHistoryDao().count());
+        assertEquals(0, history.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noMatchOrServerDownShowsTheEmptyView() throws Exception {
+        Intent none = new Intent().putExtra("searchTitle", "zzzz");
+        SearchResultActivity empty = Robolectric.buildActivity(SearchResultActivity.class, none).setup().get();
+        waitFor(() -> empty.findViewById(R.id.search_result_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, empty.newsList.size());
+
+        server.setDown("api.example", true);
+        SearchResultActivity down = Robolectric.buildActivity(SearchResultActivity.class, none.putExtra("searchTitle", "NBA")).setup().get();
+        waitFor(() -> down.findViewById(R.id.search_result_empty).getVisibility() == View.VISIBLE);
+        assertEquals("网络好像有点问题，请检查！", ShadowToast.getTextOfLatestToast());
+    }
+}
