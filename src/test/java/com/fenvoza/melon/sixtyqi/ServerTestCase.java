@@ -1,14 +1,22 @@
 package com.fenvoza.melon.sixtyqi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -51,5 +59,36 @@ public abstract class ServerTestCase {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view and lets ButterKnife's click debounce end, so the next tap counts. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Intent opened(Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Taps button (once its page has shown it) and starts the screen it opens. */
+    public static <T extends Activity> T open(Activity from, int button, Class<T> screen) throws Exception {
+        waitFor(() -> from.findViewById(button) != null);
+        click(from.findViewById(button));
+        return Robolectric.buildActivity(screen, opened(from, screen)).setup().get();
+    }
+
+    /** Scrolls the list to its top and drags 100dp down (refresh), or to its end and drags up (load more). */
+    public static void pull(ViewGroup refresh, boolean down) throws Exception {
+        RecyclerView list = (RecyclerView) refresh.getChildAt(0);
+        list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+        waitFor(() -> !list.canScrollVertically(down ? -1 : 1));
+        float x = refresh.getWidth() / 2f, y = refresh.getHeight() / 2f;
+        float d = (down ? 100 : -100) * refresh.getResources().getDisplayMetrics().density;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] moved = {0, d / 4, d, d};
+        for (int i = 0; i < 4; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, actions[i], x, y + moved[i], 0));
     }
 }

@@ -19,7 +19,7 @@ public class AdvOpenActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adv_open);
-        ((TextView) findViewById(R.id.title_name)).setText(getIntent().getStringExtra("Content"));
+        ((TextView) findViewById(R.id.title_name)).setText(pageTitle());
         findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -29,6 +29,14 @@ public class AdvOpenActivity extends BaseActivity {
         WebView webView = (WebView) findViewById(R.id.adv_open_webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra("adv_url"));
+        webView.loadUrl(pageUrl());
+    }
+
+    protected String pageTitle() {
+        return getIntent().getStringExtra("Content");
+    }
+
+    protected String pageUrl() {
+        return getIntent().getStringExtra("adv_url");
     }
 }

@@ -16,10 +16,7 @@ public class ChangePwdActivityTest extends LoginTestCase {
     @Test
     public void resetsPasswordWithSentCode() throws Exception {
         ChangePwdActivity a = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
-        type(a, R.id.change_pwd_tel, "13800000000");
-        click(a.findViewById(R.id.change_pwd_get_code));
-        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        type(a, R.id.change_pwd_code, server.codeFor("13800000000"));
+        type(a, R.id.change_pwd_code, sendCode(a, R.id.change_pwd_tel, R.id.change_pwd_get_code, "13800000000"));
         type(a, R.id.change_pwd_pwd, "654321");
         click(a.findViewById(R.id.change_pwd_submit));
         waitFor(a::isFinishing);

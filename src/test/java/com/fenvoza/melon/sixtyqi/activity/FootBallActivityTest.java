@@ -24,10 +24,14 @@ public class FootBallActivityTest extends ServerTestCase {
         return Robolectric.buildActivity(FootBallActivity.class, intent).setup().get();
     }
 
-    /** The row's view with that id, once the list has laid out its rows. */
-    static TextView row(RecyclerView list, int row, int id) throws Exception {
-        waitFor(() -> list.getChildCount() > row);
-        return list.getChildAt(row).findViewById(id);
+    /** Row position of list, once a layout pass after its data or a scroll has bound it. */
+    static View row(RecyclerView list, int position) throws Exception {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static TextView row(RecyclerView list, int position, int id) throws Exception {
+        return row(list, position).findViewById(id);
     }
 
     static RecyclerView page(ViewPager pager, int index) throws Exception {

@@ -1,9 +1,8 @@
 package com.fenvoza.melon.sixtyqi.activity;
 
-import static com.fenvoza.melon.sixtyqi.activity.JoinTeamActivityTest.row;
+import static com.fenvoza.melon.sixtyqi.activity.FootBallActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +17,7 @@ import org.robolectric.Robolectric;
 public class ImageDetailTest extends ServerTestCase {
 
     @Test
-    public void tenSectionsEachOpenItsPage() {
+    public void tenSectionsEachOpenItsPage() throws Exception {
         ImageDetail detail = Robolectric.buildActivity(ImageDetail.class).setup().get();
         RecyclerView sections = detail.findViewById(R.id.detai_recycler);
         assertEquals(10, sections.getAdapter().getItemCount());
@@ -26,8 +25,7 @@ public class ImageDetailTest extends ServerTestCase {
         assertEquals("融资体系", section.getText().toString());
 
         section.performClick();
-        Intent page = shadowOf(detail).getNextStartedActivity();
-        assertEquals(AdvOpenActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = opened(detail, AdvOpenActivity.class);
         assertEquals("http://news-api.example/api/enterpriseidea/sc?typ=rztx", page.getStringExtra("adv_url"));
         assertEquals("融资体系", page.getStringExtra("Content"));
         assertEquals("5", page.getStringExtra("type"));

@@ -1,9 +1,8 @@
 package com.fenvoza.melon.sixtyqi.activity;
 
-import static com.fenvoza.melon.sixtyqi.activity.JoinTeamActivityTest.row;
+import static com.fenvoza.melon.sixtyqi.activity.FootBallActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -35,8 +34,7 @@ public class InformationLiveTest extends ServerTestCase {
         assertEquals("管理团队", ((TextView) section.findViewById(R.id.item_third_title)).getText().toString());
         TextView member = row(section.findViewById(R.id.item_third_recycler), 0).findViewById(R.id.video_item_title);
         member.performClick();
-        Intent text = shadowOf(live).getNextStartedActivity();
-        assertEquals(ContentActivity.class.getName(), text.getComponent().getClassName());
+        Intent text = opened(live, ContentActivity.class);
         assertEquals("队员介绍", text.getStringExtra("title"));
         assertFalse(text.getStringExtra("content").isEmpty());
     }

@@ -1,12 +1,11 @@
 package com.fenvoza.melon.sixtyqi.activity;
 
+import static com.fenvoza.melon.sixtyqi.activity.FootBallActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -21,14 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-
 public class JoinTeamActivityTest extends ServerTestCase {
-
-    static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @Test
     public void teamPickedInMoreIsSelectedAndItsPlayersShown() throws Exception {
@@ -46,10 +38,8 @@ public class JoinTeamActivityTest extends ServerTestCase {
         assertTrue(row(teams, 1).findViewById(R.id.item_news_rl).isSelected());
         assertFalse(row(teams, 2).findViewById(R.id.item_news_rl).isSelected());
 
-        join.findViewById(R.id.four_more).performClick();
-        Intent more = shadowOf(join).getNextStartedActivity();
-        assertEquals("KPL", more.getStringExtra("channelId"));
-        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, more).setup().get();
+        NewsDetailActivity detail = open(join, R.id.four_more, NewsDetailActivity.class);
+        assertEquals("KPL", detail.getIntent().getStringExtra("channelId"));
         RecyclerView grid = detail.findViewById(R.id.news_detail_recycle);
         waitFor(() -> grid.getAdapter().getItemCount() > 0);
         View picked = row(grid, 4).findViewById(R.id.item_news_rl);

@@ -4,11 +4,7 @@ import static com.fenvoza.melon.sixtyqi.activity.FootBallActivityTest.page;
 import static com.fenvoza.melon.sixtyqi.activity.FootBallActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,34 +13,15 @@ import android.widget.TextView;
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.ServerTestCase;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
 
 public class KPLActivityTest extends ServerTestCase {
-    ActivityController<MainActivity> mainController;
-
-    @After
-    public void closeMain() {
-        if (mainController != null) mainController.destroy();
-    }
-
     static final List<String> TEAMS = Arrays.asList("AG超玩会", "eStarPro", "QGhappy", "RNG.M", "Hero久竞", "TS", "DYG", "WE");
     static final List<String> PLAYERS = Arrays.asList("梦泪", "一诺", "花卷", "Fly", "久哲", "暖阳", "清融", "听悦");
-
-    /** Taps the button on the main screen and starts the screen it opens. */
-    static <T extends Activity> T open(MainActivity main, int button, Class<T> screen) throws Exception {
-        waitFor(() -> main.findViewById(button) != null);
-        main.findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     static RecyclerView firstTab(KPLActivity board) throws Exception {
         ViewPager groups = board.findViewById(R.id.activity_kpl_vp);
@@ -62,7 +39,7 @@ public class KPLActivityTest extends ServerTestCase {
 
     @Test
     public void esportsTeamPlayerAndHeroBoardsFromKplTab() throws Exception {
-        MainActivity main = (mainController = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.findViewById(R.id.one_vp) != null);
         ((ViewPager) main.findViewById(R.id.one_vp)).setCurrentItem(4);
         int[] buttons = {R.id.first_item_three_zd, R.id.first_item_three_xs, R.id.first_item_three_hero};
@@ -81,7 +58,7 @@ public class KPLActivityTest extends ServerTestCase {
 
     @Test
     public void nbaPlayerTeamAndScheduleBoardsFromNbaTab() throws Exception {
-        MainActivity main = (mainController = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.re_two).performClick();
 
         KPLActivity players = open(main, R.id.second_qyb, KPLActivity.class);

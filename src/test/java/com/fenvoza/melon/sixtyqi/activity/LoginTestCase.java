@@ -8,11 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,12 +40,6 @@ public abstract class LoginTestCase extends ServerTestCase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Clicks, then lets ButterKnife's debouncer re-enable clicks. */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static String pref(String key) {
         return PrefsManager.getInstance().getString(key, null);
     }
@@ -64,7 +55,14 @@ public abstract class LoginTestCase extends ServerTestCase {
         assertEquals("发送验证码", button.getText().toString());
     }
 
-    /** Logs in on the login form of a; checks the prefs and the RefreshClass event it leaves. */
+    /** Types phone on a, taps the code button and waits for the answer; returns the code the server issued. */
+    String sendCode(Activity a, int phoneField, int button, String phone) throws Exception {
+        type(a, phoneField, phone);
+        click(a.findViewById(button));
+        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        return server.codeFor(phone);
+    }
+
     void logInAndCheck(Activity a) throws Exception {
         EventBus.getDefault().register(this);
         type(a, R.id.login_name, "13800000000");
@@ -82,7 +80,6 @@ public abstract class LoginTestCase extends ServerTestCase {
         assertEquals("[RefreshClass]", events.toString());
     }
 
-    /** Checks the checks before a login, the server's refusal and the QQ stand-in's answer. */
     static void checkRefusals(Activity a) throws Exception {
         click(a.findViewById(R.id.login_loginBtn));
         assertEquals("请输入正确的用户名", ShadowToast.getTextOfLatestToast());
@@ -102,7 +99,6 @@ public abstract class LoginTestCase extends ServerTestCase {
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Checks the eye toggle and the register and forgot-password buttons. */
     static void checkToggleAndLinks(Activity a) {
         EditText pwd = a.findViewById(R.id.login_password);
         type(a, R.id.login_password, "secret1");
@@ -115,8 +111,6 @@ public abstract class LoginTestCase extends ServerTestCase {
         click(a.findViewById(R.id.register_btn));
         assertEquals("3", shadowOf(a).getNextStartedActivity().getStringExtra("type"));
         click(a.findViewById(R.id.login_forgetBtn));
-        Intent forgot = shadowOf(a).getNextStartedActivity();
-        assertEquals(RegisterActivity.class.getName(), forgot.getComponent().getClassName());
-        assertEquals("4", forgot.getStringExtra("type"));
+        assertEquals("4", opened(a, RegisterActivity.class).getStringExtra("type"));
     }
 }

@@ -43,8 +43,7 @@ public class MainActivityTest extends ServerTestCase {
         Fragment first = shown(FirstFragment.class);
         Class<?>[] pages = {FirstFragment.class, SecondFragment.class, ThirdFragment.class, FourFragment.class, FiveFragment.class};
         for (int i : new int[]{1, 2, 3, 4, 0}) {
-            main.findViewById(TABS[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(main.findViewById(TABS[i]));
             assertSelected(TABS[i]);
             shown(pages[i]);
         }

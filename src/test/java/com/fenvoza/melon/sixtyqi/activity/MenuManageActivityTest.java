@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -20,7 +19,6 @@ import com.fenvoza.melon.sixtyqi.ServerTestCase;
 import com.fenvoza.melon.sixtyqi.base.MyApplication;
 import com.fenvoza.melon.sixtyqi.bean.MenuEntity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -30,12 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MenuManageActivityTest extends ServerTestCase {
-    private ActivityController<MainActivity> main;
-
-    @After
-    public void closeMain() {
-        main.pause().stop().destroy();
-    }
 
     private static String savedUsers() {
         List<String> titles = new ArrayList<>();
@@ -48,6 +40,12 @@ public class MenuManageActivityTest extends ServerTestCase {
         return (GridView) ((ExpandableListView) activity.findViewById(R.id.expandableListView)).getChildAt(1);
     }
 
+    /** The main screen's home tab stores the channel lists that this screen edits. */
+    private static MenuManageActivity openAfterMain() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        return Robolectric.buildActivity(MenuManageActivity.class).setup().get();
+    }
+
     private static void touch(View view, int action, View at) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.getLeft() + 5, at.getTop() + 5, 0));
@@ -55,12 +53,12 @@ public class MenuManageActivityTest extends ServerTestCase {
 
     @Test
     public void editingChannelsSavesThemAndHomeTabsFollow() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        ViewPager tabs = main.get().findViewById(R.id.one_vp);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager tabs = main.findViewById(R.id.one_vp);
         assertEquals(6, tabs.getAdapter().getCount());
-        main.get().findViewById(R.id.one_all).performClick();
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
-        ActivityController<MenuManageActivity> manage = Robolectric.buildActivity(MenuManageActivity.class, next).setup();
+        main.findViewById(R.id.one_all).performClick();
+        ActivityController<MenuManageActivity> manage = Robolectric.buildActivity(MenuManageActivity.class,
+                opened(main, MenuManageActivity.class)).setup();
         MenuManageActivity activity = manage.get();
         TextView sure = activity.findViewById(R.id.tv_top_sure);
         GridView mine = activity.findViewById(R.id.gridview);
@@ -88,8 +86,7 @@ public class MenuManageActivityTest extends ServerTestCase {
 
     @Test
     public void longPressStartsEditAndDragReorders() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        MenuManageActivity activity = Robolectric.buildActivity(MenuManageActivity.class).setup().get();
+        MenuManageActivity activity = openAfterMain();
         GridView mine = activity.findViewById(R.id.gridview);
         View first = mine.getChildAt(0), third = mine.getChildAt(2);
 
@@ -104,8 +101,7 @@ public class MenuManageActivityTest extends ServerTestCase {
 
     @Test
     public void chosenChannelIsNotAddedTwiceAndARemovedOneCanComeBack() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        MenuManageActivity activity = Robolectric.buildActivity(MenuManageActivity.class).setup().get();
+        MenuManageActivity activity = openAfterMain();
         GridView mine = activity.findViewById(R.id.gridview);
         activity.findViewById(R.id.tv_top_sure).performClick();
 

@@ -2,7 +2,6 @@ package com.fenvoza.melon.sixtyqi.activity;
 
 import static com.fenvoza.melon.sixtyqi.activity.FootBallActivityTest.page;
 import static com.fenvoza.melon.sixtyqi.activity.FootBallActivityTest.row;
-import static com.fenvoza.melon.sixtyqi.activity.KPLActivityTest.open;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -15,22 +14,12 @@ import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.ServerTestCase;
 import com.fenvoza.melon.sixtyqi.adapter.TabPagerAdapter;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 public class MoreChannelActivityTest extends ServerTestCase {
-    ActivityController<MainActivity> mainController;
 
-    @After
-    public void closeMain() {
-        if (mainController != null) mainController.destroy();
-    }
-
-
-    /** The view of tab i once it is shown and loaded. */
     static View tab(MoreChannelActivity more, int i) throws Exception {
         ViewPager tabs = more.findViewById(R.id.morechannel_vp);
         waitFor(() -> tabs.getAdapter() != null);
@@ -41,7 +30,7 @@ public class MoreChannelActivityTest extends ServerTestCase {
 
     @Test
     public void nbaRankingShowsEachSectionInItsForm() throws Exception {
-        MainActivity main = (mainController = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.re_two).performClick();
         MoreChannelActivity more = open(main, R.id.second_ph, MoreChannelActivity.class);
         String[] sections = {"积分榜", "第二轮", "赛事", "季后赛"};
@@ -65,7 +54,7 @@ public class MoreChannelActivityTest extends ServerTestCase {
 
     @Test
     public void qualifiersShowOneGroupPerTab() throws Exception {
-        MainActivity main = (mainController = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.findViewById(R.id.one_vp) != null);
         ((ViewPager) main.findViewById(R.id.one_vp)).setCurrentItem(3);
         MoreChannelActivity more = open(main, R.id.first_itemtwo_jfsc_tts, MoreChannelActivity.class);

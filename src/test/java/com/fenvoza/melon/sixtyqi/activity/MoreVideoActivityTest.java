@@ -1,11 +1,10 @@
 package com.fenvoza.melon.sixtyqi.activity;
 
+import static com.fenvoza.melon.sixtyqi.activity.FootBallActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,18 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MoreVideoActivityTest extends ServerTestCase {
 
-    /** Drags the refresh layout by dy (down refreshes, up loads more) after scrolling its list to that end. */
-    static void pull(SmartRefreshLayout layout, int dy) {
-        ((RecyclerView) layout.getChildAt(0)).scrollBy(0, dy > 0 ? -100000 : 100000);
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + dy * i / 4f, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
-
     @Test
     public void pagesLoadMoreUntilEmptyAndRefreshStartsOver() throws Exception {
         MoreVideoActivity videos = Robolectric.buildActivity(MoreVideoActivity.class).setup().get();
@@ -39,18 +26,18 @@ public class MoreVideoActivityTest extends ServerTestCase {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, videos.findViewById(R.id.all_progress).getVisibility());
 
-        pull(refresh, -300);
+        pull(refresh, false);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         list.scrollToPosition(19);
-        TextView last = JoinTeamActivityTest.row(list, 19).findViewById(R.id.item_video_rl2_title);
+        TextView last = row(list, 19, R.id.item_video_rl2_title);
         assertTrue(last.getText().toString().endsWith("(20)"));
-        pull(refresh, -300);
+        pull(refresh, false);
         waitFor(() -> "暂无更多数据！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20, list.getAdapter().getItemCount());
 
-        pull(refresh, 300);
+        pull(refresh, true);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        pull(refresh, -300);
+        pull(refresh, false);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
     }
 

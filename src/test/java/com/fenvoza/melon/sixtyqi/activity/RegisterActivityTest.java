@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -24,14 +23,10 @@ public class RegisterActivityTest extends LoginTestCase {
         return Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("type", type)).setup().get();
     }
 
-    /** Asks for a code for phone; returns the code the server issued. */
     String sendCode(RegisterActivity a, String phone) throws Exception {
-        type(a, R.id.register_name, phone);
-        TextView getCode = a.findViewById(R.id.register_getCode);
-        click(getCode);
-        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        countdownRunsOut(a, getCode);
-        return server.codeFor(phone);
+        String code = sendCode(a, R.id.register_name, R.id.register_getCode, phone);
+        countdownRunsOut(a, a.findViewById(R.id.register_getCode));
+        return code;
     }
 
     @Test
@@ -94,8 +89,7 @@ public class RegisterActivityTest extends LoginTestCase {
         assertFalse(a.isFinishing());
 
         click(a.findViewById(R.id.register_xt_tv));
-        Intent agreement = shadowOf(a).getNextStartedActivity();
-        assertEquals(AdvOpenActivity.class.getName(), agreement.getComponent().getClassName());
+        Intent agreement = opened(a, AdvOpenActivity.class);
         assertEquals("服务协议", agreement.getStringExtra("Content"));
         assertTrue(agreement.getStringExtra("adv_url").endsWith("/ty.html"));
     }

@@ -49,8 +49,7 @@ public class SearchActivityTest extends ServerTestCase {
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_history_rl).getVisibility());
         RecyclerView history = search.findViewById(R.id.search_history_recycler);
         assertEquals(1, history.getAdapter().getItemCount());
-        Intent open = shadowOf(search).getNextStartedActivity();
-        assertEquals(SearchResultActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = opened(search, SearchResultActivity.class);
         assertEquals("nba", open.getStringExtra("searchTitle"));
 
         SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, open).setup().get();
@@ -71,9 +70,7 @@ public class SearchActivityTest extends ServerTestCase {
         TextView row = (TextView) history.getChildAt(0);
         assertEquals("KPL", row.getText().toString());
         row.performClick();
-        Intent open = shadowOf(search).getNextStartedActivity();
-        assertEquals(SearchResultActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("KPL", open.getStringExtra("searchTitle"));
+        assertEquals("KPL", opened(search, SearchResultActivity.class).getStringExtra("searchTitle"));
 
         search.findViewById(R.id.search_clear_history).performClick();
         assertEquals(0, MyApplication.getInstance().getDaoSession().getHistoryDao().count());

@@ -35,10 +35,7 @@ public class StartActivityTest extends ServerTestCase {
 
         guide.findViewById(R.id.confirm_ok).performClick();
         assertTrue(PrefsManager.getInstance().getBoolean(PrefsManager.PrefKey.ISFIRST, false));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened(splash, MainActivity.class)).setup().get();
         assertTrue(main.findViewById(R.id.re_one).isSelected());
         waitFor(() -> {
             RecyclerView news = main.findViewById(R.id.first_item_xw_recycler);
@@ -68,7 +65,7 @@ public class StartActivityTest extends ServerTestCase {
         PrefsManager.getInstance().putBoolean(PrefsManager.PrefKey.ISFIRST, true);
         startActivity splash = Robolectric.buildActivity(startActivity.class).setup().get();
         waitFor(splash::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        opened(splash, MainActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -87,8 +84,7 @@ public class StartActivityTest extends ServerTestCase {
     private void assertOpensWebPage() throws Exception {
         startActivity splash = Robolectric.buildActivity(startActivity.class).setup().get();
         waitFor(splash::isFinishing);
-        Intent web = shadowOf(splash).getNextStartedActivity();
-        assertEquals(WebOpenActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = opened(splash, WebOpenActivity.class);
         assertEquals("http://www.web.example/app/index.html", web.getStringExtra("adv_url"));
         assertEquals("体育资讯，一手掌握", web.getStringExtra("shareContent"));
         assertEquals("123456789", web.getStringExtra("kfqq"));

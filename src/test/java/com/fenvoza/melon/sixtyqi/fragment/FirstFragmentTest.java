@@ -1,9 +1,6 @@
 package com.fenvoza.melon.sixtyqi.fragment;
 
-import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.click;
 import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.host;
-import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.opened;
-import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.pull;
 import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.rows;
 import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.tapFirst;
 import static org.junit.Assert.assertEquals;
@@ -25,7 +22,13 @@ import android.widget.TextView;
 
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.ServerTestCase;
+import com.fenvoza.melon.sixtyqi.activity.AllNewsDetailsActivity;
+import com.fenvoza.melon.sixtyqi.activity.JoinTeamActivity;
+import com.fenvoza.melon.sixtyqi.activity.KPLActivity;
 import com.fenvoza.melon.sixtyqi.activity.MainActivity;
+import com.fenvoza.melon.sixtyqi.activity.MenuManageActivity;
+import com.fenvoza.melon.sixtyqi.activity.MoreChannelActivity;
+import com.fenvoza.melon.sixtyqi.activity.SearchActivity;
 import com.fenvoza.melon.sixtyqi.base.MyApplication;
 import com.fenvoza.melon.sixtyqi.bean.MenuEntity;
 import com.fenvoza.melon.sixtyqi.bean.RefreshBean;
@@ -65,9 +68,9 @@ public class FirstFragmentTest extends ServerTestCase {
         MyApplication app = MyApplication.getInstance();
         assertEquals(5, ((List<?>) app.readObject("Users")).size());
         click(main.findViewById(R.id.one_search));
-        opened(main, "SearchActivity");
+        opened(main, SearchActivity.class);
         click(main.findViewById(R.id.one_all));
-        opened(main, "MenuManageActivity");
+        opened(main, MenuManageActivity.class);
 
         List<MenuEntity> all = (List<MenuEntity>) app.readObject("All");
         app.saveObject(new ArrayList<>(Arrays.asList(all.get(7), all.get(3))), "Users");
@@ -86,9 +89,9 @@ public class FirstFragmentTest extends ServerTestCase {
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         tapFirst(banner);
         assertEquals("http://api.example/api/mixed/art?language=vie&id=zh_banner_1",
-                opened(a, "AllNewsDetailsActivity").getStringExtra("news_detail"));
+                opened(a, AllNewsDetailsActivity.class).getStringExtra("news_detail"));
         tapFirst(list);
-        assertEquals("http://news.example/api/mixed/art?language=vie&id=1_1", opened(a, "AllNewsDetailsActivity").getStringExtra("news_detail"));
+        assertEquals("http://news.example/api/mixed/art?language=vie&id=1_1", opened(a, AllNewsDetailsActivity.class).getStringExtra("news_detail"));
         pull(a.findViewById(R.id.first_item_xw_refresh), false);
         waitFor(() -> rows(a, R.id.first_item_xw_recycler) == 20);
         pull(a.findViewById(R.id.first_item_xw_refresh), true);
@@ -109,11 +112,11 @@ public class FirstFragmentTest extends ServerTestCase {
         String[] lists = {"Trận chung kết getIngames", "Nhóm trò chơi getGroupgames", "Vòng loại getOnegames"};
         for (int i = 0; i < 3; i++) {
             click(a.findViewById(ids[i]));
-            Intent list = opened(a, "MoreChannelActivity");
+            Intent list = opened(a, MoreChannelActivity.class);
             assertEquals(lists[i], list.getStringExtra("title") + " " + list.getStringExtra("channelId"));
         }
         click(a.findViewById(R.id.first_itemtwo_csdw));
-        assertEquals("s9", opened(a, "JoinTeamActivity").getStringExtra("channel"));
+        assertEquals("s9", opened(a, JoinTeamActivity.class).getStringExtra("channel"));
     }
 
     @Test
@@ -129,11 +132,11 @@ public class FirstFragmentTest extends ServerTestCase {
         String[] boards = {"getTeamD 1", "getPlayerD 2", "getHeroD 3"};
         for (int i = 0; i < 3; i++) {
             click(a.findViewById(ids[i]));
-            Intent board = opened(a, "KPLActivity");
+            Intent board = opened(a, KPLActivity.class);
             assertEquals(boards[i], board.getStringExtra("channel") + " " + board.getIntExtra("num", 0));
         }
         click(a.findViewById(R.id.first_item_three_glhq));
-        assertEquals("KPL", opened(a, "JoinTeamActivity").getStringExtra("channel"));
+        assertEquals("KPL", opened(a, JoinTeamActivity.class).getStringExtra("channel"));
     }
 
     @Test
@@ -143,10 +146,10 @@ public class FirstFragmentTest extends ServerTestCase {
         waitFor(() -> rows(a, R.id.first_item_three_recycler) == 10 && rows(a, R.id.first_item_three_tj) == 10);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         tapFirst(list);
-        assertEquals("http://sports.example/api/mixed/art?language=vie&id=zq_1", opened(a, "AllNewsDetailsActivity").getStringExtra("news_detail"));
+        assertEquals("http://sports.example/api/mixed/art?language=vie&id=zq_1", opened(a, AllNewsDetailsActivity.class).getStringExtra("news_detail"));
         tapFirst(a.findViewById(R.id.first_item_banner));
         assertEquals("http://api.example/api/mixed/art?language=vie&id=zq_banner_1",
-                opened(a, "AllNewsDetailsActivity").getStringExtra("news_detail"));
+                opened(a, AllNewsDetailsActivity.class).getStringExtra("news_detail"));
         pull(a.findViewById(R.id.first_item_three_refresh), false);
         waitFor(() -> rows(a, R.id.first_item_three_recycler) == 20);
         pull(a.findViewById(R.id.first_item_three_refresh), true);

@@ -52,7 +52,7 @@ public class FiveFragmentTest extends ServerTestCase {
         tap(R.id.re_five);
         assertHeader("登录 | 注册", "登录成功可查看更多信息");
         tap(R.id.me_name);
-        assertOpened(LoginNewActivity.class);
+        opened(main, LoginNewActivity.class);
 
         logIn();
         controller.pause().resume();
@@ -65,7 +65,7 @@ public class FiveFragmentTest extends ServerTestCase {
     public void entriesOpenTheirScreensOrAskForLogin() {
         for (int entry : new int[]{R.id.me_change, R.id.me_setting}) {
             tap(entry);
-            assertOpened(LoginNewActivity.class);
+            opened(main, LoginNewActivity.class);
         }
         for (int entry : new int[]{R.id.me_gsjj, R.id.me_login_out}) {
             ShadowToast.reset();
@@ -73,9 +73,9 @@ public class FiveFragmentTest extends ServerTestCase {
             assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
         }
         tap(R.id.me_yjfk);
-        assertEquals("1", assertOpened(FeedBackActivity.class).getStringExtra("type"));
+        assertEquals("1", opened(main, FeedBackActivity.class).getStringExtra("type"));
         tap(R.id.me_about_us);
-        assertOpened(AboutActivity.class);
+        opened(main, AboutActivity.class);
         tap(R.id.me_yh);
         assertAgreement("用户协议", "http://app.example/public/static/xy/yhxys.html");
         tap(R.id.me_ys);
@@ -83,9 +83,9 @@ public class FiveFragmentTest extends ServerTestCase {
 
         logIn();
         tap(R.id.me_change);
-        assertOpened(ChangePwdActivity.class);
+        opened(main, ChangePwdActivity.class);
         tap(R.id.me_setting);
-        assertOpened(SettingActivity.class);
+        opened(main, SettingActivity.class);
     }
 
     @Test
@@ -145,12 +145,12 @@ public class FiveFragmentTest extends ServerTestCase {
         for (String key : new String[]{PrefKey.USERTOKEN, PrefKey.USERID, PrefKey.SCNUM, PrefKey.FBNUM}) {
             assertNull(key, PrefsManager.getInstance().getString(key, null));
         }
-        assertOpened(LoginNewActivity.class);
+        opened(main, LoginNewActivity.class);
         assertHeader("登录 | 注册", "登录成功可查看更多信息");
     }
 
     private void assertAgreement(String title, String url) {
-        Intent page = assertOpened(AdvOpenActivity.class);
+        Intent page = opened(main, AdvOpenActivity.class);
         assertEquals(title, page.getStringExtra("Content"));
         assertEquals("5", page.getStringExtra("type"));
         assertEquals(url, page.getStringExtra("adv_url"));
@@ -171,17 +171,10 @@ public class FiveFragmentTest extends ServerTestCase {
     }
 
     void tap(int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(main.findViewById(id));
     }
 
     Intent started() {
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    Intent assertOpened(Class<?> screen) {
-        Intent intent = started();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

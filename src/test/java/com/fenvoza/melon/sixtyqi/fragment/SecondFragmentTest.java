@@ -1,8 +1,5 @@
 package com.fenvoza.melon.sixtyqi.fragment;
 
-import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.click;
-import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.opened;
-import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.pull;
 import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.rows;
 import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.tapFirst;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +10,10 @@ import android.view.ViewGroup;
 
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.ServerTestCase;
+import com.fenvoza.melon.sixtyqi.activity.AllNewsDetailsActivity;
+import com.fenvoza.melon.sixtyqi.activity.KPLActivity;
 import com.fenvoza.melon.sixtyqi.activity.MainActivity;
+import com.fenvoza.melon.sixtyqi.activity.MoreChannelActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,22 +29,22 @@ public class SecondFragmentTest extends ServerTestCase {
                 && ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
         tapFirst(banner);
         assertEquals("http://news.example/api/mixed/art?language=vie&id=nba_banner_1",
-                opened(main, "AllNewsDetailsActivity").getStringExtra("news_detail"));
+                opened(main, AllNewsDetailsActivity.class).getStringExtra("news_detail"));
         tapFirst(main.findViewById(R.id.first_item_three_recycler));
         assertEquals("http://sports.example/api/mixed/art?language=vie&id=82542_1",
-                opened(main, "AllNewsDetailsActivity").getStringExtra("news_detail"));
+                opened(main, AllNewsDetailsActivity.class).getStringExtra("news_detail"));
         pull(main.findViewById(R.id.first_item_three_refresh), false);
         waitFor(() -> rows(main, R.id.first_item_three_recycler) == 20);
         pull(main.findViewById(R.id.first_item_three_refresh), true);
         waitFor(() -> rows(main, R.id.first_item_three_recycler) == 10);
 
         click(main.findViewById(R.id.second_ph));
-        assertEquals("getNbaD", opened(main, "MoreChannelActivity").getStringExtra("channelId"));
+        assertEquals("getNbaD", opened(main, MoreChannelActivity.class).getStringExtra("channelId"));
         int[] ids = {R.id.second_qyb, R.id.second_qdb, R.id.second_sc};
         String[] boards = {"getNbaPlayerD 1 4", "getNbaTeamD 1 5", "getNbaScD 2 5"};
         for (int i = 0; i < 3; i++) {
             click(main.findViewById(ids[i]));
-            Intent board = opened(main, "KPLActivity");
+            Intent board = opened(main, KPLActivity.class);
             assertEquals(boards[i], board.getStringExtra("channel") + " " + board.getIntExtra("type", 0) + " " + board.getIntExtra("num", 0));
         }
     }

@@ -1,8 +1,6 @@
 package com.fenvoza.melon.sixtyqi.fragment;
 
 import static com.fenvoza.melon.sixtyqi.fragment.FirstFragmentTest.tabs;
-import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.click;
-import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.opened;
 import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.rows;
 import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.tapFirst;
 import static org.junit.Assert.assertEquals;
@@ -14,26 +12,17 @@ import android.widget.TextView;
 
 import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.ServerTestCase;
+import com.fenvoza.melon.sixtyqi.activity.AdvOpenActivity;
+import com.fenvoza.melon.sixtyqi.activity.AllNewsDetailsActivity;
 import com.fenvoza.melon.sixtyqi.activity.MainActivity;
 import com.fenvoza.melon.sixtyqi.base.MyApplication;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 public class ThirdFragmentTest extends ServerTestCase {
-
-    /** MainActivity instances of earlier tests stay registered and would take "jump_xw" before this one. */
-    @Before
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void companyTabShowsNewsStripOpensPagesAndMoreGoesHome() throws Exception {
@@ -43,13 +32,13 @@ public class ThirdFragmentTest extends ServerTestCase {
         RecyclerView strip = main.findViewById(R.id.third_recycler);
         assertTrue(((TextView) strip.getChildAt(0).findViewById(R.id.item_first_three_rl1_title)).getText().toString().endsWith("(1)"));
         tapFirst(strip);
-        assertEquals("http://news.example/api/mixed/art?language=vie&id=xw_1", opened(main, "AllNewsDetailsActivity").getStringExtra("news_detail"));
+        assertEquals("http://news.example/api/mixed/art?language=vie&id=xw_1", opened(main, AllNewsDetailsActivity.class).getStringExtra("news_detail"));
 
         int[] ids = {R.id.third_gsjj, R.id.third_wdyw, R.id.third_ryzs, R.id.third_hzbj, R.id.third_hztj, R.id.third_rczp};
         String[] pages = {"gsjj 公司介绍", "yw 我们的业务", "ryzs 荣誉证书", "hzbj 合作背景", "hztj 合作条件", "cg 人才招聘"};
         for (int i = 0; i < ids.length; i++) {
             click(main.findViewById(ids[i]));
-            Intent page = opened(main, "AdvOpenActivity");
+            Intent page = opened(main, AdvOpenActivity.class);
             assertEquals("http://news-api.example/api/enterpriseidea/sc?typ=" + pages[i],
                     page.getStringExtra("adv_url") + " " + page.getStringExtra("Content"));
         }

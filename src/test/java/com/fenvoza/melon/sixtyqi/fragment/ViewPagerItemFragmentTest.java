@@ -1,9 +1,7 @@
 package com.fenvoza.melon.sixtyqi.fragment;
 
-import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.click;
-import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.rows;
 import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.host;
-import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.pull;
+import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +46,7 @@ public class ViewPagerItemFragmentTest extends ServerTestCase {
         waitFor(() -> failed.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.all_progress).getVisibility());
         server.setDown("news-api.example", false);
-        click(a.findViewById(R.id.all_load_fail));
+        a.findViewById(R.id.all_load_fail).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.all_progress).getVisibility());
         waitFor(() -> rows(a, R.id.news_detail_recycle) == 10);
         assertEquals(View.GONE, failed.getVisibility());

@@ -5,42 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenvoza.melon.sixtyqi.ServerTestCase;
 import com.fenvoza.melon.sixtyqi.bean.NewsBean;
 import com.fenvoza.melon.sixtyqi.callback.DataCallback;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
 import java.util.List;
 
-import stubs.server.StandInServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class RequestManagerTest {
+public class RequestManagerTest extends ServerTestCase {
     private static final String NEWS = "http://api.example/api/mixed/getpcList?language=vie&by=sportsqq&channel=1&page=";
-    private StandInServer server;
     private boolean failed;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        proxy(server.port());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void listCodeGivesBeansAndKeepsLoadType() throws Exception {
@@ -70,9 +49,8 @@ public class RequestManagerTest {
     @Test
     public void transportErrorGoesToOnFailure() throws Exception {
         ServerSocket socket = new ServerSocket(0);
-        int closed = socket.getLocalPort();
+        System.setProperty("http.proxyPort", "" + socket.getLocalPort());
         socket.close();
-        proxy(closed);
         ApiResponse response = get(NEWS + 1, 10006, 3);
         assertTrue(failed);
         assertEquals(10006, response.requestCode);
@@ -80,12 +58,7 @@ public class RequestManagerTest {
         assertNotNull(response.message);
     }
 
-    private static void proxy(int port) {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "" + port);
-    }
-
-    private ApiResponse get(String url, int code, int loadType) throws InterruptedException {
+    private ApiResponse get(String url, int code, int loadType) throws Exception {
         final ApiResponse[] answer = new ApiResponse[1];
         RequestManager.getInstance().request(RuntimeEnvironment.getApplication(), new DataCallback() {
             @Override
@@ -99,12 +72,7 @@ public class RequestManagerTest {
                 answer[0] = response;
             }
         }, url, code, 1, loadType);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (answer[0] == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no callback", answer[0]);
+        waitFor(() -> answer[0] != null);
         return answer[0];
     }
 }
