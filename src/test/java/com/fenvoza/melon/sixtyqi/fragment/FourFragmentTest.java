@@ -36,6 +36,7 @@ public class FourFragmentTest extends ServerTestCase {
         RecyclerView grid = page.findViewById(R.id.first_item_three_recycler);
         XBanner banner = page.findViewById(R.id.second_banner);
         waitFor(() -> grid.getAdapter().getItemCount() == 10 && strip.getAdapter().getItemCount() == 10
+                && ((ViewPager) banner.getChildAt(0)).getAdapter() != null
                 && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 10);
         return page;
     }
