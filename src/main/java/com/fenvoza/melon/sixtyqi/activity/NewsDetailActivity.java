@@ -118,7 +118,7 @@ public class NewsDetailActivity extends BaseActivity implements DataCallback {
             allProgress.setVisibility(View.GONE);
             allLoadFailRl.setVisibility(View.GONE);
             List<JoinTeamBean> hotTopicBean = (List<JoinTeamBean>) response.data;
-            // Only a first-page reply replaces the list. Replies for other offsets leave teams
+            // Only a first-page reply replaces the list. Replies of other load types leave teams
             // unchanged.
             if (response.loadType == 0) {
                 teams.clear();

@@ -197,8 +197,8 @@ public class FirstItemFragment extends BaseFragment implements DataCallback {
                 //新闻列表
                 if (response.data != null) {
                     List<NewsBean> data = (List<NewsBean>) response.data;
-                    // Mode 0 replaces the list and any other mode appends. The adapter is notified
-                    // in both branches.
+                    // loadType 0 replaces the list and any other loadType appends. The adapter is
+                    // notified in both branches.
                     if (response.loadType == 0) {
                         xwNews.clear();
                         xwNews.addAll(data);
