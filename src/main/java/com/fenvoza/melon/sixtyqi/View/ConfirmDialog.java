@@ -51,12 +51,12 @@ public class ConfirmDialog extends Dialog {
 	}
 
 	/**
-	 * May be called again while the dialog is showing; the texts change in place. The type is
-	 * kept for callers (1 privacy guide, 2 plain question) and does not change what is shown.
+	 * May be called again while the dialog is showing; the texts change in place. Type 1 is the
+	 * privacy guide and shows the guide's text (R.string.privacy_guide); type 2 shows content.
 	 */
 	public void setContent(String title, String content, String confirmText, String cancelText, int type) {
 		titleView.setText(title);
-		contentView.setText(content);
+		contentView.setText(type == 1 ? getContext().getString(R.string.privacy_guide) : content);
 		confirmView.setText(confirmText);
 		cancelView.setText(cancelText);
 	}

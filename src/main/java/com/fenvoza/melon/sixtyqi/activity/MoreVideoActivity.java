@@ -111,7 +111,7 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
         allLoadFailRl.setVisibility(View.GONE);
         all_progress.setVisibility(View.GONE);
 
-        if ((apiResponse.requestCode == 10004) && (apiResponse.data != null || apiResponse.loadType != 0)) {
+        if ((apiResponse.requestCode == 10004) && (apiResponse.data != null)) {
             if (apiResponse.loadType == 0) {
                 List<NewsBean> videoNewBeans = (List<NewsBean>) apiResponse.data;
 
@@ -125,7 +125,7 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
                 hideLoading();
             } else {
                 List<NewsBean> videoLists = (List<NewsBean>) apiResponse.data;
-                if (videoLists != null) {
+                if (videoLists.size() > 0) {
                     videos.addAll(videoLists);
                     adapter.notifyDataSetChanged();
                 } else {

@@ -24,7 +24,6 @@ import java.util.List;
  */
 public class SearchResultActivity extends BaseActivity implements DataCallback {
 
-    TextView emptyTv;
     List<NewsBean> newsList = new ArrayList<>();
     FirstItemThreeAdapter adapter;
 
@@ -40,7 +39,6 @@ public class SearchResultActivity extends BaseActivity implements DataCallback {
                 finish();
             }
         });
-        emptyTv = (TextView) findViewById(R.id.search_result_empty);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.search_result_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FirstItemThreeAdapter(newsList, this, "1");
@@ -62,13 +60,11 @@ public class SearchResultActivity extends BaseActivity implements DataCallback {
             newsList.addAll((List<NewsBean>) response.data);
         }
         adapter.notifyDataSetChanged();
-        emptyTv.setVisibility(newsList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onFailure(ApiResponse response) {
         hideLoading();
         showToast("网络好像有点问题，请检查！");
-        emptyTv.setVisibility(newsList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -80,6 +80,7 @@ public class MyAdapter extends BaseAdapter implements DragGridView.DragAdapter {
         ImageView nameImage = (ImageView) convertView.findViewById(R.id.tv_item_cate_child_name);
         ImageView deleteImage = (ImageView) convertView.findViewById(R.id.delete_img);
         nameImage.setBackgroundResource(context.getResources().getIdentifier(menuList.get(position).getRes(), "mipmap", context.getPackageName()));
+        deleteImage.setBackgroundResource(R.mipmap.menu_delete);
         deleteImage.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         deleteImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -113,6 +113,7 @@ public class FirstFragment extends BaseFragment {
         // therefore hold at least five entries, or get() throws IndexOutOfBoundsException.
         if (userMenus0 == null || userMenus0.size() == 0) {
             //生成默认菜单
+            userMenus = new ArrayList<>();
             userMenus.add(allMenus.get(0));
             userMenus.add(allMenus.get(1));
             userMenus.add(allMenus.get(2));

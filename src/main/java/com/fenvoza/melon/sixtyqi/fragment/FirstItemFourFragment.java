@@ -217,6 +217,8 @@ public class FirstItemFourFragment extends BaseFragment implements DataCallback{
                 //Banner
                 if (response.data != null) {
                     List<NewsBean> data = (List<NewsBean>) response.data;
+                    bannerImages.clear();
+                    bannerTitles.clear();
                     for (int i = 0; i < data.size(); i++) {
                         bannerImages.add(data.get(i).getImg());
                         bannerTitles.add(data.get(i).getTitle());

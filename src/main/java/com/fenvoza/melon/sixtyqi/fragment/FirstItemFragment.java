@@ -174,6 +174,8 @@ public class FirstItemFragment extends BaseFragment implements DataCallback {
                 //Banner
                 if (response.data != null) {
                     List<NewsBean> data = (List<NewsBean>) response.data;
+                    bannerImages.clear();
+                    bannerTitles.clear();
                     for (int i = 0; i < data.size(); i++) {
                         bannerImages.add(data.get(i).getImg());
                         bannerTitles.add(data.get(i).getTitle());

@@ -186,6 +186,8 @@ public class FourItemOneFragment extends BaseFragment implements DataCallback {
         if (response.requestCode == 10001){
             if (response.data!=null){
                 List<NewsBean> events= (List<NewsBean>) response.data;
+                bannerImages.clear();
+                bannerTitles.clear();
                 for (int i=0;i<events.size() ;i++ ){
                     bannerImages.add(events.get(i).getImg());
                     bannerTitles.add(events.get(i).getTitle());

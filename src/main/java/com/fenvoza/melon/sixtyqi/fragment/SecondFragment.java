@@ -149,8 +149,9 @@ public class SecondFragment extends BaseFragment implements DataCallback {
         if (response.requestCode == 10001) {
             if (response.data != null) {
                 List<NewsBean> list = (List<NewsBean>) response.data;
+                bannerImages.clear();
+                bannerTitles.clear();
                 for (int i = 0; i < list.size(); i++) {
-                    // Images and titles are appended to the existing lists, not cleared first.
                     bannerImages.add(list.get(i).getImg());
                     bannerTitles.add(list.get(i).getTitle());
                 }

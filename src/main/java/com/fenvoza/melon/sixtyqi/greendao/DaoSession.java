@@ -19,8 +19,6 @@ public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig historyDaoConfig;
 
-    private final HistoryDao historyDao;
-
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
@@ -28,13 +26,7 @@ public class DaoSession extends AbstractDaoSession {
         historyDaoConfig = daoConfigMap.get(HistoryDao.class).clone();
         historyDaoConfig.initIdentityScope(type);
 
-        historyDao = new HistoryDao(historyDaoConfig, this);
-
-        registerDao(History.class, historyDao);
-    }
-
-    public HistoryDao getHistoryDao() {
-        return historyDao;
+        registerDao(History.class, new HistoryDao(historyDaoConfig, this));
     }
 
 }

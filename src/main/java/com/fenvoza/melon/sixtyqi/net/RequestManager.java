@@ -22,7 +22,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -143,13 +142,11 @@ public class RequestManager {
     /**
      * The list codes give a List of their bean; 10015 gives the whole body (it carries "flag"
      * next to "data"); every other code (user and config answers) gives the data object as it
-     * is. Absent or empty data gives null.
+     * is. Absent, "" or {} data gives null; an empty array gives an empty list.
      */
     private static Object parseData(int requestCode, JSONObject body) {
         Object data = body.get("data");
-        if (data == null || "".equals(data)
-                || (data instanceof Collection && ((Collection) data).isEmpty())
-                || (data instanceof Map && ((Map) data).isEmpty())) {
+        if (data == null || "".equals(data) || (data instanceof Map && ((Map) data).isEmpty())) {
             return null;
         }
         switch (requestCode) {

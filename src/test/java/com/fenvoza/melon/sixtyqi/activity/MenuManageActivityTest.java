@@ -2,6 +2,7 @@ package com.fenvoza.melon.sixtyqi.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,7 @@ public class MenuManageActivityTest extends ServerTestCase {
         allChannels(activity).getChildAt(5).findViewById(R.id.delete_img).performClick();
         assertEquals(6, mine.getAdapter().getCount());
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(mine.getChildAt(0).findViewById(R.id.delete_img).getBackground());
         mine.getChildAt(0).findViewById(R.id.delete_img).performClick();
         assertEquals(5, mine.getAdapter().getCount());
 

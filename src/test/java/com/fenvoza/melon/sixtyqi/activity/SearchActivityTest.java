@@ -17,7 +17,8 @@ import com.fenvoza.melon.sixtyqi.R;
 import com.fenvoza.melon.sixtyqi.ServerTestCase;
 import com.fenvoza.melon.sixtyqi.base.MyApplication;
 import com.fenvoza.melon.sixtyqi.bean.NewsBean;
-import com.fenvoza.melon.sixtyqi.greendao.HistoryDao;
+import com.fenvoza.melon.sixtyqi.bean.dao.History;
+import com.fenvoza.melon.sixtyqi.greendao.DaoSession;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,17 +36,17 @@ public class SearchActivityTest extends ServerTestCase {
     @Test
     public void searchKeepsHistoryAndOpensMatchingNews() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        HistoryDao dao = MyApplication.getInstance().getDaoSession().getHistoryDao();
+        DaoSession dao = MyApplication.getInstance().getDaoSession();
         assertEquals(View.GONE, search.findViewById(R.id.search_history_rl).getVisibility());
 
         enter(search, "  ");
         assertEquals("请输入需要搜索的内容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
-        assertEquals(0, dao.count());
+        assertEquals(0, dao.loadAll(History.class).size());
 
         enter(search, " nba ");
-        assertEquals("nba", dao.loadAll().get(0).getSearchName());
-        assertEquals(1, dao.count());
+        assertEquals("nba", dao.loadAll(History.class).get(0).getSearchName());
+        assertEquals(1, dao.loadAll(History.class).size());
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_history_rl).getVisibility());
         RecyclerView history = search.findViewById(R.id.search_history_recycler);
         assertEquals(1, history.getAdapter().getItemCount());
@@ -56,7 +57,6 @@ public class SearchActivityTest extends ServerTestCase {
         RecyclerView list = result.findViewById(R.id.search_result_recycler);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         for (NewsBean n : result.newsList) assertTrue(n.getTitle(), n.getTitle().contains("NBA"));
-        assertEquals(View.GONE, result.findViewById(R.id.search_result_empty).getVisibility());
     }
 
     @Test
@@ -73,20 +73,14 @@ public class SearchActivityTest extends ServerTestCase {
         assertEquals("KPL", opened(search, SearchResultActivity.class).getStringExtra("searchTitle"));
 
         search.findViewById(R.id.search_clear_history).performClick();
-        assertEquals(0, MyApplication.getInstance().getDaoSession().getHistoryDao().count());
+        assertEquals(0, MyApplication.getInstance().getDaoSession().loadAll(History.class).size());
         assertEquals(0, history.getAdapter().getItemCount());
     }
 
     @Test
-    public void noMatchOrServerDownShowsTheEmptyView() throws Exception {
-        Intent none = new Intent().putExtra("searchTitle", "zzzz");
-        SearchResultActivity empty = Robolectric.buildActivity(SearchResultActivity.class, none).setup().get();
-        waitFor(() -> empty.findViewById(R.id.search_result_empty).getVisibility() == View.VISIBLE);
-        assertEquals(0, empty.newsList.size());
-
+    public void serverDownTellsOfTheNetwork() throws Exception {
         server.setDown("api.example", true);
-        SearchResultActivity down = Robolectric.buildActivity(SearchResultActivity.class, none.putExtra("searchTitle", "NBA")).setup().get();
-        waitFor(() -> down.findViewById(R.id.search_result_empty).getVisibility() == View.VISIBLE);
-        assertEquals("网络好像有点问题，请检查！", ShadowToast.getTextOfLatestToast());
+        Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("searchTitle", "NBA")).setup();
+        waitFor(() -> "网络好像有点问题，请检查！".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

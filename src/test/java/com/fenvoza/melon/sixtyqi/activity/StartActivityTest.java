@@ -32,6 +32,7 @@ public class StartActivityTest extends ServerTestCase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog guide = ShadowDialog.getLatestDialog();
         assertEquals("个人信息保护指引", title(guide));
+        assertTrue(text(guide, R.id.confirm_content).contains("《用户协议》和《隐私协议》"));
 
         guide.findViewById(R.id.confirm_ok).performClick();
         assertTrue(PrefsManager.getInstance().getBoolean(PrefsManager.PrefKey.ISFIRST, false));
@@ -50,6 +51,7 @@ public class StartActivityTest extends ServerTestCase {
         Dialog guide = ShadowDialog.getLatestDialog();
         guide.findViewById(R.id.confirm_cancel).performClick();
         assertEquals("您同意后我们才能为您提供服务", title(guide));
+        assertTrue(text(guide, R.id.confirm_content).startsWith("如果你不同意"));
         guide.findViewById(R.id.confirm_ok).performClick();
         assertEquals("个人信息保护指引", title(guide));
         guide.findViewById(R.id.confirm_cancel).performClick();
@@ -110,6 +112,10 @@ public class StartActivityTest extends ServerTestCase {
     }
 
     private static String title(Dialog dialog) {
-        return ((TextView) dialog.findViewById(R.id.confirm_title)).getText().toString();
+        return text(dialog, R.id.confirm_title);
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

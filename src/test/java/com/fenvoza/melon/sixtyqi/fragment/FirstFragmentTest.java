@@ -77,11 +77,17 @@ public class FirstFragmentTest extends ServerTestCase {
         EventBus.getDefault().post(new RefreshBean("Refresh"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Giới thiệu:FirstItemFragment Tổng hợp:FirstItemFourFragment KPL:FirstItemThreeFragment", tabs(main));
+
+        app.saveObject(new ArrayList<MenuEntity>(), "Users");
+        EventBus.getDefault().post(new RefreshBean("Refresh"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, pages(main, R.id.one_vp).getCount());
     }
 
     @Test
     public void introTabShowsBannerRowAndPagedGridThatOpenArticles() throws Exception {
-        FragmentActivity a = host(FirstItemFragment.newInstance());
+        FirstItemFragment fragment = FirstItemFragment.newInstance();
+        FragmentActivity a = host(fragment);
         View banner = a.findViewById(R.id.first_item_banner);
         RecyclerView list = a.findViewById(R.id.first_item_xw_recycler);
         waitFor(() -> rows(a, R.id.first_item_xw_recycler) == 10 && rows(a, R.id.first_item_tj_recycler) == 10
@@ -92,10 +98,20 @@ public class FirstFragmentTest extends ServerTestCase {
                 opened(a, AllNewsDetailsActivity.class).getStringExtra("news_detail"));
         tapFirst(list);
         assertEquals("http://news.example/api/mixed/art?language=vie&id=1_1", opened(a, AllNewsDetailsActivity.class).getStringExtra("news_detail"));
-        pull(a.findViewById(R.id.first_item_xw_refresh), false);
+        ViewGroup refresh = a.findViewById(R.id.first_item_xw_refresh);
+        pull(refresh, false);
         waitFor(() -> rows(a, R.id.first_item_xw_recycler) == 20);
-        pull(a.findViewById(R.id.first_item_xw_refresh), true);
-        waitFor(() -> rows(a, R.id.first_item_xw_recycler) == 10);
+        pull(refresh, false); // the empty page ends the load-more, so a refresh can start
+        waitFor(() -> {
+            pull(refresh, true);
+            return rows(a, R.id.first_item_xw_recycler) == 10;
+        });
+
+        a.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        ViewPager rebuilt = (ViewPager) ((ViewGroup) a.findViewById(R.id.first_item_banner)).getChildAt(0);
+        waitFor(() -> rebuilt.getAdapter() != null);
+        assertEquals(10, rebuilt.getAdapter().getCount());
     }
 
     @Test
