@@ -17,13 +17,11 @@ import java.util.Map;
  */
 public class DaoSession extends AbstractDaoSession {
 
-    private final DaoConfig historyDaoConfig;
-
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
-        historyDaoConfig = daoConfigMap.get(HistoryDao.class).clone();
+        DaoConfig historyDaoConfig = daoConfigMap.get(HistoryDao.class).clone();
         historyDaoConfig.initIdentityScope(type);
 
         registerDao(History.class, new HistoryDao(historyDaoConfig, this));
