@@ -78,8 +78,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 } else if (password.length() == 0 || (password.length() < 6 || password.length() > 16)) {
                     showToast("请输入正确的密码");
                 } else {
-                    // The loading dialog goes up before the request is sent. The success branch of
-                    // onSuccess takes it down.
+                    // The loading dialog goes up before the request is sent. onSuccess and
+                    // onFailure take it down.
                     showLoading(this);
                     login(phone, password);
                 }
@@ -165,6 +165,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 EventBus.getDefault().post(new RefreshBean("RefreshClass"));
                 finish();
             } else {
+                hideLoading();
                 showToast(response.message);
             }
         }
@@ -173,6 +174,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onFailure(ApiResponse error) {
         // Every transport failure shows the same message, whatever the error.
+        hideLoading();
         showToast("网络好像有点问题，请检查！");
     }
 

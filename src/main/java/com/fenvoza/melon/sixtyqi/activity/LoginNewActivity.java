@@ -134,8 +134,8 @@ public class LoginNewActivity extends FragmentActivity implements View.OnClickLi
                 } else if (password.length() == 0 || (password.length() < 6 || password.length() > 16)) {
                     ToastUtils.showToast("请输入正确的密码");
                 } else {
-                    // Static helper, since this class is not a BaseActivity. The success branch of
-                    // onSuccess hides the dialog again.
+                    // Static helper, since this class is not a BaseActivity. onSuccess and
+                    // onFailure hide the dialog again.
                     BaseActivity.showLoading(this);
                     login(phone, password);
                 }
@@ -210,6 +210,7 @@ public class LoginNewActivity extends FragmentActivity implements View.OnClickLi
                 EventBus.getDefault().post(new RefreshBean("RefreshClass"));
                 finish();
             } else {
+                BaseActivity.hideLoading();
                 ToastUtils.showToast(response.message);
             }
         }
@@ -217,6 +218,7 @@ public class LoginNewActivity extends FragmentActivity implements View.OnClickLi
 
     @Override
     public void onFailure(ApiResponse error) {
+        BaseActivity.hideLoading();
         ToastUtils.showToast("网络好像有点问题，请检查！");
     }
 

@@ -239,7 +239,7 @@ public class MenuManageActivity extends Activity {
 			expandableListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 				@Override
 				public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
-					if (sureView.getText().toString().equals("管理")) {
+					if (sureView.getText().toString().equals("编辑")) {
 						sureView.setText("完成");
 						gridAdapter.setEdit();
 						expandAdapter.startEdit();
@@ -254,7 +254,7 @@ public class MenuManageActivity extends Activity {
 	}
 
 	public void onMenuClick(MenuEntity menu) {
-		if (sureView.getText().toString().equals("管理")) {
+		if (sureView.getText().toString().equals("编辑")) {
 			Intent intent = new Intent();
 			Bundle mBundle = new Bundle();
 			String title = menu.getTitle();

@@ -53,7 +53,7 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
     private List<NewsBean> videos = new ArrayList<>();
     /**
      * Page of the last loaded batch, starting at 1. Refresh resets it to 1, and load-more advances
-     * it first and steps it back if the batch comes back empty.
+     * it first and steps it back if the batch comes back empty or fails.
      */
     int page = 1;
 
@@ -141,10 +141,13 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
 
     @Override
     public void onFailure(ApiResponse apiResponse) {
-        // For either load type, a failure hides the progress bar and shows the retry view.
+        // For either load type, a failure hides the progress bar and shows the retry view. A
+        // failed load-more also steps page back.
         hideLoading();
+        if (apiResponse.loadType == 1) page--;
 
         newsDetailRefresh.finishRefresh();
+        newsDetailRefresh.finishLoadmore();
         all_progress.setVisibility(View.GONE);
         allLoadFailRl.setVisibility(View.VISIBLE);
     }
@@ -164,8 +167,8 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
             case R.id.all_load_fail:
                 all_progress.setVisibility(View.VISIBLE);
                 allLoadFailRl.setVisibility(View.GONE);
-                // Retry reloads as type 0 at the current page, which may be past 1 after a
-                // load-more.
+                // Retry starts over from the first page, as a refresh does.
+                page = 1;
                 loadVideos(0);
                 break;
         }
@@ -176,13 +179,11 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back never reaches super.onKeyDown: it returns true when JzvdStd.backPress() does, otherwise
-        // false.
+        // Back is consumed when JzvdStd.backPress() leaves full screen; otherwise super handles it.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (JzvdStd.backPress()) {
                 return true;
             }
-            return false;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -52,6 +52,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     private int countdown = 60;
 
+    /** Runs the countdown; onDestroy cancels it if the screen closes first. */
+    private Timer timer;
+
     String type;//3 注册，其他 找回密码
 
     int mode = 0;
@@ -120,10 +123,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     return;
                 } else {
                     showLoading(this);
-                    // The nickname is "用户" plus characters 7 to 9 of the number, because
-                    // substring(7, 10) excludes index 10. For example, 13812345678 gives "用户567".
+                    // The nickname is "用户 " plus the last four digits, the name onSuccess stores.
+                    // For example, 13812345678 gives "用户 5678".
                     if ("3".equals(type))
-                        register("用户" + tel.substring(7, 10), tel, code, pwd);
+                        register("用户 " + tel.substring(7, 11), tel, code, pwd);
                     else resetPassword(tel, code, pwd);
                 }
                 break;
@@ -180,15 +183,16 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         };
-        final Timer timer = new Timer();
+        timer = new Timer();
         // The task fires at once and then every 1000 ms. The first tick shows "59s后发送". The
-        // sixtieth tick reaches 0, cancels the task and restores the button.
+        // sixtieth tick reaches 0, cancels the timer before the handler resets the count, and
+        // restores the button.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 countdown--;
+                if (countdown == 0) timer.cancel();
                 handler.sendEmptyMessage(0);
-                if (countdown == 0) cancel();
             }
         }, 0, 1000);
     }
@@ -197,6 +201,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         hideLoading();
+        if (timer != null) timer.cancel();
     }
 
     @Override
@@ -210,9 +215,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         } else if (response.requestCode == 10008) {
             if (response.success) {
                 showToast("注册成功,去登录");
-                // The stored name has a space after "用户" and uses the last four digits
-                // (substring(7, 11)). For 13812345678 it is "用户 5678", which differs from the
-                // nickname sent at registration.
+                // The stored name is the nickname sent at registration: "用户 " and the last four
+                // digits (substring(7, 11)). For 13812345678 it is "用户 5678".
                 PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERNAME, "用户 " + register_tel.getText().toString().trim().substring(7, 11));
                 PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERTEL, register_tel.getText().toString().trim());
                 finish();

@@ -130,6 +130,8 @@ public class startActivity extends BaseActivity implements DataCallback {
                 shareContent = jsonObject.getString("manage_app_share");
                 kfQq = jsonObject.getString("content");
                 openNextScreen();
+            } else {
+                onFailure(apiResponse);
             }
         }
     }

@@ -74,7 +74,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 }
 
                 // The loading indicator is shown before the request and is dismissed in
-                // onSuccess.
+                // onSuccess or onFailure.
                 showLoading(mContext);
                 login(userName, passWord);
                 break;
@@ -124,6 +124,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 // Tells EventBus subscribers that login state changed so they can refresh.
                 EventBus.getDefault().post(new RefreshBean("RefreshClass"));
             }else {
+                hideLoading();
                 ToastUtils.showToast(response.message);
             }
         }
@@ -134,6 +135,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
      */
     @Override
     public void onFailure(ApiResponse response) {
+        hideLoading();
         ToastUtils.showToast("网络好像有点问题，请检查！");
     }
 

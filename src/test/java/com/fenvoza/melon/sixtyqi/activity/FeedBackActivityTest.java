@@ -36,4 +36,14 @@ public class FeedBackActivityTest extends LoginTestCase {
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) a.findViewById(R.id.feedback_edit)).getText().toString());
     }
+
+    @Test
+    public void postOfAnotherTypeIsAcknowledgedToo() {
+        FeedBackActivity a = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        type(a, R.id.feedback_edit, "一条动态");
+        click(a.findViewById(R.id.feedback_btn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -80,7 +80,7 @@ public abstract class LoginTestCase extends ServerTestCase {
         assertEquals("[RefreshClass]", events.toString());
     }
 
-    static void checkRefusals(Activity a) throws Exception {
+    void checkRefusals(Activity a) throws Exception {
         click(a.findViewById(R.id.login_loginBtn));
         assertEquals("请输入正确的用户名", ShadowToast.getTextOfLatestToast());
         type(a, R.id.login_name, "13800000000");
@@ -93,7 +93,12 @@ public abstract class LoginTestCase extends ServerTestCase {
         type(a, R.id.login_password, "1234567890123456");
         click(a.findViewById(R.id.login_loginBtn));
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(pref(PrefsManager.PrefKey.LOGINSTATE));
+        server.setDown("user-api.example", true);
+        click(a.findViewById(R.id.login_loginBtn));
+        waitFor(() -> "网络好像有点问题，请检查！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.isFinishing());
         click(a.findViewById(R.id.qq_login));
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());

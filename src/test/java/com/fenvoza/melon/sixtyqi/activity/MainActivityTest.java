@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
@@ -31,11 +32,22 @@ import java.time.Duration;
 
 public class MainActivityTest extends ServerTestCase {
     static final int[] TABS = {R.id.re_one, R.id.re_two, R.id.re_three, R.id.re_four, R.id.re_five};
+    ActivityController<MainActivity> controller;
     MainActivity main;
 
     @Before
     public void openMain() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+    }
+
+    @Test
+    public void recreatedScreenShowsOnlyTheFirstTab() {
+        click(main.findViewById(R.id.re_five));
+        main = controller.recreate().get();
+        assertSelected(R.id.re_one);
+        assertEquals(main.getString(R.string.first_fragment), shown(FirstFragment.class).getTag());
+        assertEquals(main.getString(R.string.first_fragment), MainActivity.currentTag);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,5 +55,26 @@ public class MoreVideoActivityTest extends ServerTestCase {
         RecyclerView list = videos.findViewById(R.id.news_detail_recycle);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, fail.getVisibility());
+
+        pull(videos.findViewById(R.id.news_detail_refresh), false);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        server.setDown("api-host.example", true);
+        pull(videos.findViewById(R.id.news_detail_refresh), false);
+        waitFor(() -> fail.getVisibility() == View.VISIBLE);
+        server.setDown("api-host.example", false);
+        click(videos.findViewById(R.id.all_load_fail));
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(0);
+        assertTrue(row(list, 0, R.id.item_video_rl2_title).getText().toString().endsWith("(1)"));
+        pull(videos.findViewById(R.id.news_detail_refresh), false);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
+    public void backLeavesTheScreen() {
+        MoreVideoActivity videos = Robolectric.buildActivity(MoreVideoActivity.class).setup().get();
+        videos.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        videos.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(videos.isFinishing());
     }
 }

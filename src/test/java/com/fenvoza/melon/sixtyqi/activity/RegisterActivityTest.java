@@ -47,7 +47,7 @@ public class RegisterActivityTest extends LoginTestCase {
         type(login, R.id.login_password, "abcdef");
         click(login.findViewById(R.id.login_loginBtn));
         waitFor(login::isFinishing);
-        assertEquals("用户567", pref(PrefsManager.PrefKey.USERNAME));
+        assertEquals("用户 5678", pref(PrefsManager.PrefKey.USERNAME));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.fenvoza.melon.sixtyqi.utils.PrefsManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +81,15 @@ public class StartActivityTest extends ServerTestCase {
         PrefsManager.getInstance().remove(PrefsManager.PrefKey.ALTERNATEURL);
         server.setAppState(2);
         server.setDown("backup.example", true);
+        assertOpensWebPage();
+    }
+
+    @Test
+    public void refusedConfigFallsBackToBackupServer() throws Exception {
+        server.setAppState(0);
+        // The config server refuses a function name that it does not know.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData.putString("BACKGROUND_FUNCTION", "unknown");
         assertOpensWebPage();
     }
 
