@@ -30,6 +30,12 @@ public class JJFAAdapter extends RecyclerView.Adapter<JJFAAdapter.JJFAViewHolder
     String type;
     int imageFlag;
 
+    public JJFAAdapter(List<JFBBean> items, Context context, String type) {
+        this.items = items;
+        this.context = context;
+        this.type = type;
+    }
+
     @Override
     public JJFAViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_jjfa, parent, false);

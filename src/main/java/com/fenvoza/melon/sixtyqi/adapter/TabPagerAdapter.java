@@ -44,7 +44,8 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Looks up each page's fragment by the tag FragmentPagerAdapter gives it and adds the ones
-     * found to curTransaction. Pages that were never created have no tag and are skipped.
+     * found to curTransaction, which is committed and dropped. Pages that were never created have
+     * no tag and are skipped.
      */
     public void detachFragments(ViewGroup container) {
         if (curTransaction == null) {
@@ -59,6 +60,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
             }
         }
         curTransaction.commitNowAllowingStateLoss();
+        curTransaction = null;
     }
 
     /**

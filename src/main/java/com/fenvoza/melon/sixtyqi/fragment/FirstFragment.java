@@ -200,6 +200,7 @@ public class FirstFragment extends BaseFragment {
             while ((line = bf.readLine()) != null) {
                 builder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -234,13 +234,13 @@ public class FirstItemFourFragment extends BaseFragment implements DataCallback{
                 if (response.data != null) {
                     List<NewsBean> data = (List<NewsBean>) response.data;
                     // On refresh the list is replaced and the layout is chosen from the first
-                    // item. With no image it becomes one column of type "4"; otherwise it becomes
-                    // a two-column grid of type "3".
+                    // item. With no item or no image it becomes one column of type "4"; otherwise
+                    // it becomes a two-column grid of type "3".
                     if (response.loadType == 0) {
                         listNews.clear();
                         listNews.addAll(data);
                         //判断第一个是否有图片，有两列，无一列
-                        if (listNews.get(0).getImg() == null) {
+                        if (listNews.isEmpty() || listNews.get(0).getImg() == null) {
                             firstItemThreeRecycler.setLayoutManager(new LinearLayoutManager(context));
                             listAdapter.setType("4");
                         } else {
@@ -295,6 +295,14 @@ public class FirstItemFourFragment extends BaseFragment implements DataCallback{
 
     @Override
     public void onFailure(ApiResponse response) {
-
+        // A failed news page ends its refresh or load-more; a failed load-more steps page back.
+        if (response.requestCode == 10006) {
+            if (response.loadType == 0) {
+                firstItemThreeRefresh.finishRefresh();
+            } else {
+                page--;
+                firstItemThreeRefresh.finishLoadmore();
+            }
+        }
     }
 }

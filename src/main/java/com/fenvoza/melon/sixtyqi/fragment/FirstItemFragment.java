@@ -218,6 +218,14 @@ public class FirstItemFragment extends BaseFragment implements DataCallback {
 
     @Override
     public void onFailure(ApiResponse response) {
-
+        // A failed news page ends its refresh or load-more; a failed load-more steps page back.
+        if (response.requestCode == 10006) {
+            if (response.loadType == 0) {
+                firstItemXwRefresh.finishRefresh();
+            } else {
+                page--;
+                firstItemXwRefresh.finishLoadmore();
+            }
+        }
     }
 }

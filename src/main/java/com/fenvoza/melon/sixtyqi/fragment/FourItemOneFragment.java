@@ -224,6 +224,15 @@ public class FourItemOneFragment extends BaseFragment implements DataCallback {
 
     @Override
     public void onFailure(ApiResponse response) {
+        // A failed news page ends its refresh or load-more; a failed load-more steps page back.
+        if (response.requestCode == 10006) {
+            if (response.loadType == 0) {
+                firstItemThreeRefresh.finishRefresh();
+            } else {
+                page--;
+                firstItemThreeRefresh.finishLoadmore();
+            }
+        }
     }
 
     /**

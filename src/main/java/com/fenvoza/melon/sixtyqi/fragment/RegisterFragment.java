@@ -45,6 +45,12 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
      * then it is set back to 60.
      */
     private int countdown = 60;
+
+    /** Runs the countdown; onDestroy cancels it if the fragment goes first. */
+    private Timer timer;
+
+    /** Added to the shared panel in createView and removed in onDestroyView. */
+    private SlidingUpPanelLayout.PanelSlideListener panelListener;
     /**
      * Sent as a string with the send-code request.
      */
@@ -79,10 +85,10 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         context = getActivity();
         title_name.setText("注册");
         register_btn.setText("注册");
-        // Adds a listener to the shared panel on every createView call. The jt arrow's
-        // click action and icon follow the panel state. Hosts without a panel (LoginOrRegisterActivity
-        // before any LoginNewActivity) have none to follow.
-        if (MyApplication.getPanelLayout() != null) MyApplication.getPanelLayout().addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
+        // Adds a listener to the shared panel on every createView call; onDestroyView removes it.
+        // The jt arrow's click action and icon follow the panel state. Hosts without a panel
+        // (LoginOrRegisterActivity before any LoginNewActivity) have none to follow.
+        if (MyApplication.getPanelLayout() != null) MyApplication.getPanelLayout().addPanelSlideListener(panelListener = new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 Log.i("================", "onPanelStateChanged " + newState);
@@ -116,6 +122,18 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (MyApplication.getPanelLayout() != null) MyApplication.getPanelLayout().removePanelSlideListener(panelListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
+    }
+
     public static com.fenvoza.melon.sixtyqi.fragment.RegisterFragment newInstance() {
         Bundle args = new Bundle();
         com.fenvoza.melon.sixtyqi.fragment.RegisterFragment fragment = new com.fenvoza.melon.sixtyqi.fragment.RegisterFragment();
@@ -142,9 +160,9 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                     ToastUtils.showToast("请先阅读并同意协议！");
                 } else {
                     showLoading(context);
-                    // The length check above makes substring(7, 10) safe. It takes three
-                    // characters, e.g. "13800001234" gives "用户123".
-                    register("用户" + tel.substring(7, 10), tel, code, pwd);
+                    // The length check above makes substring(7, 11) safe. It takes the last four
+                    // characters, the name onSuccess stores, e.g. "13800001234" gives "用户 1234".
+                    register("用户 " + tel.substring(7, 11), tel, code, pwd);
                 }
                 break;
             case R.id.register_getCode:
@@ -195,17 +213,17 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                 }
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // The first tick runs at once, so the label starts at 59. The task cancels itself
-                // after posting the tick for 0, which lets the handler do the reset.
+                // The first tick runs at once, so the label starts at 59. The timer is cancelled
+                // before the tick for 0 is posted, so the handler's reset cannot restart it.
                 countdown--;
-                handler.sendEmptyMessage(0);
                 if (countdown == 0) {
-                    cancel();
+                    timer.cancel();
                 }
+                handler.sendEmptyMessage(0);
             }
         }, 0, 1000);
     }

@@ -188,7 +188,15 @@ public class SecondFragment extends BaseFragment implements DataCallback {
 
     @Override
     public void onFailure(ApiResponse response) {
-
+        // A failed news page ends its refresh or load-more; a failed load-more steps page back.
+        if (response.requestCode == 10006) {
+            if (response.loadType == 0) {
+                firstItemThreeRefresh.finishRefresh();
+            } else {
+                page--;
+                firstItemThreeRefresh.finishLoadmore();
+            }
+        }
     }
 
     @OnClick({R.id.second_ph, R.id.second_qyb, R.id.second_qdb, R.id.second_sc, R.id.second_search})

@@ -180,9 +180,9 @@ public class ViewPagerItemFragment extends BaseFragment implements DataCallback 
         } else {
             if (newsBeens != null && newsBeens.size() > 0) {
                 newsList.addAll(newsBeens);
-                // The adapter notified is chosen by the new batch's first item, so it must match
-                // the one set up for the first page.
-                if (newsBeens.get(0).getImg() == null) {
+                // The adapter notified is chosen by the list's first item, as it was for the
+                // first page.
+                if (newsList.get(0).getImg() == null) {
                     newsAdapter.notifyDataSetChanged();
                 } else {
                     gridAdapter.notifyDataSetChanged();

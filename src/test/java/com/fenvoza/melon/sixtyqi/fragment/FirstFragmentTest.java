@@ -1,5 +1,6 @@
 package com.fenvoza.melon.sixtyqi.fragment;
 
+import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.failedPullsEnd;
 import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.host;
 import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.rows;
 import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.tapFirst;
@@ -106,6 +107,7 @@ public class FirstFragmentTest extends ServerTestCase {
             pull(refresh, true);
             return rows(a, R.id.first_item_xw_recycler) == 10;
         });
+        failedPullsEnd(server, "api.example", refresh);
 
         a.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         a.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
@@ -143,6 +145,7 @@ public class FirstFragmentTest extends ServerTestCase {
         waitFor(() -> rows(a, R.id.first_item_three_recycler) == 20);
         pull(a.findViewById(R.id.first_item_three_refresh), true);
         waitFor(() -> rows(a, R.id.first_item_three_recycler) == 10);
+        failedPullsEnd(server, "news.example", a.findViewById(R.id.first_item_three_refresh));
 
         int[] ids = {R.id.first_item_three_zd, R.id.first_item_three_xs, R.id.first_item_three_hero};
         String[] boards = {"getTeamD 1", "getPlayerD 2", "getHeroD 3"};
@@ -170,6 +173,7 @@ public class FirstFragmentTest extends ServerTestCase {
         waitFor(() -> rows(a, R.id.first_item_three_recycler) == 20);
         pull(a.findViewById(R.id.first_item_three_refresh), true);
         waitFor(() -> rows(a, R.id.first_item_three_recycler) == 10);
+        failedPullsEnd(server, "api.example", a.findViewById(R.id.first_item_three_refresh));
     }
 
     @Test

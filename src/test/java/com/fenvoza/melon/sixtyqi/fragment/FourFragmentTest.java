@@ -1,5 +1,6 @@
 package com.fenvoza.melon.sixtyqi.fragment;
 
+import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.failedPullsEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -76,5 +77,6 @@ public class FourFragmentTest extends ServerTestCase {
         waitFor(() -> grid.getAdapter().getItemCount() == 10 && grid.getChildCount() > 0);
         click(grid.getChildAt(0).findViewById(R.id.item_first_all_rl));
         assertTrue(opened(main, AllNewsDetailsActivity.class).getStringExtra("news_detail").endsWith("id=premierleague_1"));
+        failedPullsEnd(server, "news-api.example", refresh);
     }
 }

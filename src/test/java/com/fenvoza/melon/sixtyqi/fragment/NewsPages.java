@@ -1,5 +1,8 @@
 package com.fenvoza.melon.sixtyqi.fragment;
 
+import static com.fenvoza.melon.sixtyqi.ServerTestCase.pull;
+import static com.fenvoza.melon.sixtyqi.ServerTestCase.waitFor;
+
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -10,6 +13,10 @@ import android.view.ViewGroup;
 import com.stx.xhb.xbanner.XBanner;
 
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+
+import stubs.server.StandInServer;
 
 /** Hosts a news fragment and reads or taps its lists. */
 final class NewsPages {
@@ -28,6 +35,40 @@ final class NewsPages {
 
     static int rows(Activity activity, int listId) {
         return rows(activity.getWindow().getDecorView(), listId);
+    }
+
+    /**
+     * On a list showing page 1 of 2: with host down a refresh and then a load-more each fail and
+     * end, so that later pulls are taken; back up, a load-more brings page 2. A pull that the list
+     * takes as a scroll is repeated.
+     */
+    static void failedPullsEnd(StandInServer server, String host, ViewGroup refresh) throws Exception {
+        server.setDown(host, true);
+        for (boolean down : new boolean[]{true, false}) {
+            waitFor(() -> {
+                pull(refresh, down);
+                return busy(refresh);
+            });
+            waitFor(() -> !busy(refresh));
+        }
+        server.setDown(host, false);
+        RecyclerView list = (RecyclerView) refresh.getChildAt(0);
+        waitFor(() -> {
+            list.scrollToPosition(0); // from the top, the pull's jump to the end is laid out before it drags
+            waitFor(() -> !list.canScrollVertically(-1));
+            pull(refresh, false);
+            return list.getAdapter().getItemCount() == 20;
+        });
+    }
+
+    /** Whether the refresh layout still shows a refresh or a load-more. */
+    private static boolean busy(ViewGroup refresh) throws Exception {
+        for (String state : new String[]{"refreshing", "loading"}) {
+            Field field = refresh.getClass().getDeclaredField(state);
+            field.setAccessible(true);
+            if (field.getBoolean(refresh)) return true;
+        }
+        return false;
     }
 
     /** Taps the first row of a list, or the first page of a banner. */

@@ -1,5 +1,6 @@
 package com.fenvoza.melon.sixtyqi.fragment;
 
+import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.failedPullsEnd;
 import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.rows;
 import static com.fenvoza.melon.sixtyqi.fragment.NewsPages.tapFirst;
 import static org.junit.Assert.assertEquals;
@@ -37,6 +38,7 @@ public class SecondFragmentTest extends ServerTestCase {
         waitFor(() -> rows(main, R.id.first_item_three_recycler) == 20);
         pull(main.findViewById(R.id.first_item_three_refresh), true);
         waitFor(() -> rows(main, R.id.first_item_three_recycler) == 10);
+        failedPullsEnd(server, "news.example", main.findViewById(R.id.first_item_three_refresh));
 
         click(main.findViewById(R.id.second_ph));
         assertEquals("getNbaD", opened(main, MoreChannelActivity.class).getStringExtra("channelId"));
