@@ -56,17 +56,18 @@ public class MoreVideoActivityTest extends ServerTestCase {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, fail.getVisibility());
 
-        pull(videos.findViewById(R.id.news_detail_refresh), false);
+        SmartRefreshLayout refresh = videos.findViewById(R.id.news_detail_refresh);
+        pull(refresh, false);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         server.setDown("api-host.example", true);
-        pull(videos.findViewById(R.id.news_detail_refresh), false);
+        pull(refresh, false);
         waitFor(() -> fail.getVisibility() == View.VISIBLE);
         server.setDown("api-host.example", false);
         click(videos.findViewById(R.id.all_load_fail));
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(0);
         assertTrue(row(list, 0, R.id.item_video_rl2_title).getText().toString().endsWith("(1)"));
-        pull(videos.findViewById(R.id.news_detail_refresh), false);
+        pull(refresh, false);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
     }
 
