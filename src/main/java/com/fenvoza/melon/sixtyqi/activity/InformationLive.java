@@ -124,6 +124,7 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onFailure(ApiResponse response) {
+        allProgress.setVisibility(View.GONE);
         allLoadFailRl.setVisibility(View.VISIBLE);
         hideLoading();
     }

@@ -32,8 +32,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MenuManageActivity extends Activity {
 	/**
-	 * These are static so the static addMenuEntity can reach them; each new activity overwrites
-	 * the views and adapters in onCreate, while both lists persist across instances.
+	 * These are static so the static addMenuEntity can reach them; each new activity sets the
+	 * views and adapters in onCreate and drops them in onDestroy, while both lists persist across
+	 * instances.
 	 */
 	private static DragGridView gridView;
 	private static MyAdapter gridAdapter;
@@ -306,6 +307,9 @@ public class MenuManageActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		gridView = null;
+		gridAdapter = null;
+		expandAdapter = null;
 		EventBus.getDefault().post(
 				new RefreshBean("Refresh"));
 	}

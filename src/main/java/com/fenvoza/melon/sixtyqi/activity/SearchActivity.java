@@ -127,6 +127,7 @@ public class SearchActivity extends BaseActivity {
                 // Reloading after deleteAll gives the adapter an empty list.
                 histories = daoSession.loadAll(History.class);
                 adapter.updateItems(histories);
+                searchHistoryRl.setVisibility(View.GONE);
                 break;
             case R.id.search_back:
                 finish();

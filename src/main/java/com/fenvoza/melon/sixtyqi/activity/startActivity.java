@@ -146,6 +146,7 @@ public class startActivity extends BaseActivity implements DataCallback {
     }
 
     private void openNextScreen() {
+        if (isFinishing()) return;
         if(countdownHandler != null ) countdownHandler.removeMessages(1);
 
         if (appState == 1) {
@@ -203,6 +204,12 @@ public class startActivity extends BaseActivity implements DataCallback {
             }
         });
         guideDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdownHandler != null) countdownHandler.removeCallbacksAndMessages(null);
     }
 
     @SuppressLint("HandlerLeak")
