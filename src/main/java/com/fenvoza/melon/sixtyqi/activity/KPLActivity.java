@@ -131,8 +131,7 @@ public class KPLActivity extends FragmentActivity implements DataCallback {
         // failure view showing.
         allProgressLl.setVisibility(View.GONE);
         if (response.data != null && response.requestCode == 10038) {
-            List<JFSCBean.ListsBean> lists = (List<JFSCBean.ListsBean>) response.data;
-            showTabs(lists);
+            showTabs((List<JFSCBean.ListsBean>) response.data);
         }
     }
 
