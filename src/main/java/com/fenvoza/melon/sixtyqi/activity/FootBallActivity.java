@@ -174,10 +174,10 @@ public class FootBallActivity extends FragmentActivity implements DataCallback {
             titles[i] = data.get(i).getRiqi();
             vpList.add(VpMainFragment.newInstance(data.get(i).getList(), "5", 3, "1"));
         }
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), vpList, titles);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), vpList, titles);
         // The pager needs its adapter before setViewPager, which reads the pages and titles from
         // it.
-        bottomJfb.setAdapter(adapter);
+        bottomJfb.setAdapter(pagerAdapter);
         twoItemJfbTb.setViewPager(bottomJfb);
     }
 
@@ -192,8 +192,8 @@ public class FootBallActivity extends FragmentActivity implements DataCallback {
             titles[i] = data.get(i).getGroups();
             vpList.add(VpMainFragment.newInstance(data.get(i).getLists(), "4", 3, "1"));
         }
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), vpList, titles);
-        bottomJfb.setAdapter(adapter);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), vpList, titles);
+        bottomJfb.setAdapter(pagerAdapter);
         twoItemJfbTb.setViewPager(bottomJfb);
     }
 
