@@ -99,8 +99,8 @@ public class LoginOrRegisterActivity extends FragmentActivity {
     private class TabPagerAdapter extends FragmentPagerAdapter {
 
 
-        public TabPagerAdapter(FragmentManager mf) {
-            super(mf);
+        public TabPagerAdapter(FragmentManager fm) {
+            super(fm);
         }
 
         /**
