@@ -223,7 +223,7 @@ public class LoginNewActivity extends FragmentActivity implements View.OnClickLi
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         // Only the username and login state are stored. Token, phone and id are left as they were.
         String userName = platform.getDb().getUserName();
         PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERNAME, userName);
@@ -232,13 +232,13 @@ public class LoginNewActivity extends FragmentActivity implements View.OnClickLi
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         ToastUtils.showToast("授权失败");
     }
 
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         ToastUtils.showToast("授权取消");
     }
 
