@@ -97,7 +97,7 @@ public class LoginNewActivity extends FragmentActivity implements View.OnClickLi
 
             @Override
             public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
-                Log.i("================", "onPanelStateChanged " + newState);
+                Log.i("LoginNewActivity", "onPanelStateChanged " + newState);
                 // Touch is enabled in both the EXPANDED and COLLAPSED states. Any other state
                 // leaves the touch setting unchanged.
                 if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
