@@ -177,11 +177,11 @@ public class MainActivity extends FragmentActivity {
      * switchFragment gets its fragments here, not from the fragment fields: a tag already in the
      * manager reuses that instance, otherwise BaseFragment.createFragment builds one from the tag.
      */
-    public Fragment findFragment(String id) {
-        Fragment fragment = fragmentManager.findFragmentByTag(id);
+    public Fragment findFragment(String tag) {
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
             fragment = BaseFragment.createFragment(
-                    this.getApplicationContext(), id);
+                    this.getApplicationContext(), tag);
         }
         return fragment;
     }
