@@ -268,7 +268,7 @@ public class MainActivity extends FragmentActivity {
      */
     public void switchFragment(String tag) {
         // Selecting the tab that is already current does nothing.
-        if (( TextUtils.equals(tag, currentTag))) {
+        if (TextUtils.equals(tag, currentTag)) {
             Log.e("switchFragment", "curTag == tag");
             return;
         }
