@@ -54,7 +54,7 @@ public class MenuManageActivity extends Activity {
 		setContentView(R.layout.activity_menu_manage);
 		// app must be set before initViews and loadAllMenus, since both read stored objects
 		// through it.
-		app = ((MyApplication) getApplication());
+		app = (MyApplication) getApplication();
 		gridView = (DragGridView) findViewById(R.id.gridview);
 		scrollView = (DragForScrollView) findViewById(R.id.sv_index);
 		// initViews fills selectedMenus from "Users", and setupExpandableList marks children by
