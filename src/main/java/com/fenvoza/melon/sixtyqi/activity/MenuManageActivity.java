@@ -171,8 +171,7 @@ public class MenuManageActivity extends Activity {
 	}
 
 	private void loadAllMenus() {
-		List temp = (List) app.readObject("All");
-		setupExpandableList(temp);
+		setupExpandableList((List) app.readObject("All"));
 	}
 
 	@SuppressWarnings("unchecked")
