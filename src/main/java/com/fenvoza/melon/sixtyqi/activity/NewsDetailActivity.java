@@ -62,7 +62,7 @@ public class NewsDetailActivity extends BaseActivity implements DataCallback {
         setContentView(R.layout.activity_news);
         ButterKnife.bind(this);
         setupViews();
-        // Index 0 marks a first-page load. Only the load-more listener passes 1.
+        // Load type 0 marks a first-page load. Only the load-more listener passes 1.
         loadData(0);
     }
 
@@ -100,10 +100,10 @@ public class NewsDetailActivity extends BaseActivity implements DataCallback {
 
     }
 
-    private void loadData(int index) {
+    private void loadData(int loadType) {
         // Request code 10039 tags the reply, so onSuccess can tell this team list apart from other
         // replies.
-        RequestManager.getInstance().request(this, this, "http://api.example/api/person/getTemas?language=vie&channel=" + channelId, 10039, 1, index);
+        RequestManager.getInstance().request(this, this, "http://api.example/api/person/getTemas?language=vie&channel=" + channelId, 10039, 1, loadType);
     }
 
 
