@@ -99,8 +99,8 @@ public class MoreVideoActivity extends BaseActivity implements DataCallback {
     }
 
     //加载数据
-    private void loadVideos(int what) {
-        RequestManager.getInstance().request(this, this, "http://api-host.example/api/pearvideo/getList?channel=kj&page=" + page, 10004, 1, what);
+    private void loadVideos(int loadType) {
+        RequestManager.getInstance().request(this, this, "http://api-host.example/api/pearvideo/getList?channel=kj&page=" + page, 10004, 1, loadType);
     }
 
     //请求返回
