@@ -117,12 +117,12 @@ public class NewsDetailActivity extends BaseActivity implements DataCallback {
         if (response.requestCode == 10039) {
             allProgress.setVisibility(View.GONE);
             allLoadFailRl.setVisibility(View.GONE);
-            List<JoinTeamBean> hotTopicBean = (List<JoinTeamBean>) response.data;
+            List<JoinTeamBean> newTeams = (List<JoinTeamBean>) response.data;
             // Only a first-page reply replaces the list. Replies of other load types leave teams
             // unchanged.
             if (response.loadType == 0) {
                 teams.clear();
-                teams.addAll(hotTopicBean);
+                teams.addAll(newTeams);
             }
             adapter.notifyDataSetChanged();
         } else if (response.requestCode == 10003) {
