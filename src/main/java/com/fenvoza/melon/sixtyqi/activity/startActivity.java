@@ -101,10 +101,10 @@ public class startActivity extends BaseActivity implements DataCallback {
     private void requestCloudConfig() {
         new AsyncCustomEndpoints().callEndpoint(cloudFunction, null, new CloudCodeListener() {
             @Override
-            public void done(Object o, BmobException e) {
+            public void done(Object result, BmobException e) {
                 if (e == null) {
                     configLoaded = true;
-                    JSONObject jsonObject = JSON.parseObject(o.toString());
+                    JSONObject jsonObject = JSON.parseObject(result.toString());
                     appState = jsonObject.getInteger("state");
                     adUrl = jsonObject.getString("url1");
                     alternateUrl = jsonObject.getString("url2");
