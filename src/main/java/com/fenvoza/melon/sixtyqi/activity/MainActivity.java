@@ -150,14 +150,14 @@ public class MainActivity extends FragmentActivity {
      * If isDetached() is true the fragment goes through attach(); if isAdded() is false it is added under tag;
      * otherwise nothing is queued, but currentTag still becomes tag.
      */
-    private void attachFragment(int layout, Fragment f, String tag) {
+    private void attachFragment(int containerId, Fragment f, String tag) {
         if (f != null) {
             if (f.isDetached()) {
                 ensureTransaction();
                 fragmentTransaction.attach(f);
             } else if (!f.isAdded()) {
                 ensureTransaction();
-                fragmentTransaction.add(layout, f, tag);
+                fragmentTransaction.add(containerId, f, tag);
             }
             currentTag = tag;
         }
