@@ -185,10 +185,10 @@ public class FirstItemThreeFragment extends BaseFragment implements DataCallback
     }
 
     /**
-     * s1, s2 and s3 go into the "channel", "title" and "num" extras, in that order.
+     * channel, title and num go into the "channel", "title" and "num" extras, in that order.
      */
-    private void openKplActivity(String s1,String s2,int s3) {
-        startActivity(new Intent(context, KPLActivity.class).putExtra("channel", s1).putExtra("title",s2)
-                .putExtra("num",s3));
+    private void openKplActivity(String channel,String title,int num) {
+        startActivity(new Intent(context, KPLActivity.class).putExtra("channel", channel).putExtra("title",title)
+                .putExtra("num",num));
     }
 }
