@@ -84,16 +84,16 @@ public class FirstFragment extends BaseFragment {
 
         // The "menulist" asset must hold a JSON array of menu objects. Each array element becomes
         // one MenuEntity in allMenus.
-        String MenuJson = readAsset(getActivity(), "menulist");
+        String menuJson = readAsset(getActivity(), "menulist");
         JsonParser parser = new JsonParser();
         //将JSON的String 转成一个数组对象
-        JsonArray jsonArray = parser.parse(MenuJson).getAsJsonArray();
+        JsonArray jsonArray = parser.parse(menuJson).getAsJsonArray();
         Gson gson = new Gson();
 
         //加强for循环遍历数组
-        for (JsonElement user : jsonArray) {
+        for (JsonElement element : jsonArray) {
             //直接转成Bean对象
-            MenuEntity menu = gson.fromJson(user, MenuEntity.class);
+            MenuEntity menu = gson.fromJson(element, MenuEntity.class);
             allMenus.add(menu);
         }
         // The full menu list is stored in the application under "All", and the user selection is
@@ -108,10 +108,10 @@ public class FirstFragment extends BaseFragment {
     }
 
     private void loadUserMenus() {
-        List<MenuEntity> userMenus0 = (List<MenuEntity>) app.readObject("Users");
+        List<MenuEntity> storedMenus = (List<MenuEntity>) app.readObject("Users");
         // With no stored selection, the first five menus become the default. menulist must
         // therefore hold at least five entries, or get() throws IndexOutOfBoundsException.
-        if (userMenus0 == null || userMenus0.size() == 0) {
+        if (storedMenus == null || storedMenus.size() == 0) {
             //生成默认菜单
             userMenus = new ArrayList<>();
             userMenus.add(allMenus.get(0));
