@@ -225,7 +225,7 @@ public class FirstItemThree extends BaseFragment {
                 threeItemMiddleTwo.setVisibility(View.GONE);
                 threeItemMiddleThree.setVisibility(View.GONE);
                 three_item_middle_four.setVisibility(View.VISIBLE);
-                Log.e("aaa","more4---");
+                Log.e("updateVisibility","more4---");
             }
             break;
         }
