@@ -123,8 +123,8 @@ public class FirstItemThree extends BaseFragment {
                 titles[i] = items.get(i).getGroups();
                 list.add(VpMainFragment.newInstance(items.get(i).getDatails(),type));
             }
-            TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), list, titles);
-            threeItemMoreVp.setAdapter(adapter);
+            TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), list, titles);
+            threeItemMoreVp.setAdapter(pagerAdapter);
             // The strip is chosen by type here, while updateVisibility shows a strip by from.
             // Types "4" and "6" attach the second strip; every other type attaches the first.
             if (TextUtils.equals("4",type) ||TextUtils.equals("6",type))
