@@ -107,13 +107,13 @@ public class FirstItemFourFragment extends BaseFragment implements DataCallback{
     }
 
     /**
-     * zxChannel is the list channel with from 0 and the tab sub-channel with from 1. channel is
+     * zxChannel is the list channel with from 0 and the tab sub-channel with from 1. tjChannel is
      * the recommendation row channel.
      */
-    public static FirstItemFourFragment newInstance(String channel, int from, String bannerChannel, String zxChannel) {
+    public static FirstItemFourFragment newInstance(String tjChannel, int from, String bannerChannel, String zxChannel) {
 
         Bundle args = new Bundle();
-        args.putString("tj_channel", channel);
+        args.putString("tj_channel", tjChannel);
         args.putString("banner_channel", bannerChannel);
         args.putString("zx_channel", zxChannel);
         args.putInt("from", from);
