@@ -23,10 +23,10 @@ public class ViewPagerItemFragment$$ViewBinder<T extends com.fenvoza.melon.sixty
     View view;
     // Debounced, so repeated taps within one frame start only one request.
     view = finder.findRequiredView(source, R.id.all_load_fail, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
