@@ -16,7 +16,7 @@ public class ThirdFragment$$ViewBinder<T extends com.fenvoza.melon.sixtyqi.fragm
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // findRequiredView throws if the ID is absent, so a layout without third_recycler fails at
     // bind time rather than later.
-    target.thirdRecycler = finder.castView((View) finder.findRequiredView(source, R.id.third_recycler, "field 'thirdRecycler'"), R.id.third_recycler, "field 'thirdRecycler'");
+    target.thirdRecycler = finder.castView(finder.findRequiredView(source, R.id.third_recycler, "field 'thirdRecycler'"), R.id.third_recycler, "field 'thirdRecycler'");
     View view;
     // DebouncingOnClickListener drops further clicks until the next frame after one fires, so a
     // double tap opens a single page.

@@ -1,7 +1,5 @@
 package com.fenvoza.melon.sixtyqi.fragment;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.fenvoza.melon.sixtyqi.R;
@@ -13,7 +11,7 @@ import com.fenvoza.melon.sixtyqi.R;
 public class ViewPagerTeamFragment$$ViewBinder<T extends com.fenvoza.melon.sixtyqi.fragment.ViewPagerTeamFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
-    target .fragmentTeamVpRecycler = finder.castView((View) finder.findRequiredView(source, R.id.fragment_team_vp_recycler, "field 'fragmentTeamVpRecycler'"), R.id.fragment_team_vp_recycler, "field 'fragmentTeamVpRecycler'");
+    target .fragmentTeamVpRecycler = finder.castView(finder.findRequiredView(source, R.id.fragment_team_vp_recycler, "field 'fragmentTeamVpRecycler'"), R.id.fragment_team_vp_recycler, "field 'fragmentTeamVpRecycler'");
   }
 
   @Override
