@@ -11,8 +11,8 @@ import com.fenvoza.melon.sixtyqi.R;
 public class ViewPagerItemWebFragment$$ViewBinder<T extends com.fenvoza.melon.sixtyqi.fragment.ViewPagerItemWebFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
-    target .webView = finder.castView(finder.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'");
-    target .allProgress = finder.castView(finder.findRequiredView(source, R.id.all_progress, "field 'allProgress'"), R.id.all_progress, "field 'allProgress'");
+    target.webView = finder.castView(finder.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'");
+    target.allProgress = finder.castView(finder.findRequiredView(source, R.id.all_progress, "field 'allProgress'"), R.id.all_progress, "field 'allProgress'");
   }
 
   /**
@@ -20,7 +20,7 @@ public class ViewPagerItemWebFragment$$ViewBinder<T extends com.fenvoza.melon.si
    */
   @Override
   public void unbind(T target) {
-    target .webView = null;
-    target .allProgress = null;
+    target.webView = null;
+    target.allProgress = null;
   }
 }

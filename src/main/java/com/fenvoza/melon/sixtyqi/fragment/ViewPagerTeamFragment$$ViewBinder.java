@@ -11,11 +11,11 @@ import com.fenvoza.melon.sixtyqi.R;
 public class ViewPagerTeamFragment$$ViewBinder<T extends com.fenvoza.melon.sixtyqi.fragment.ViewPagerTeamFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
-    target .fragmentTeamVpRecycler = finder.castView(finder.findRequiredView(source, R.id.fragment_team_vp_recycler, "field 'fragmentTeamVpRecycler'"), R.id.fragment_team_vp_recycler, "field 'fragmentTeamVpRecycler'");
+    target.fragmentTeamVpRecycler = finder.castView(finder.findRequiredView(source, R.id.fragment_team_vp_recycler, "field 'fragmentTeamVpRecycler'"), R.id.fragment_team_vp_recycler, "field 'fragmentTeamVpRecycler'");
   }
 
   @Override
   public void unbind(T target) {
-    target .fragmentTeamVpRecycler = null;
+    target.fragmentTeamVpRecycler = null;
   }
 }
