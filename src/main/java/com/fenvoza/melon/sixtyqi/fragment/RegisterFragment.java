@@ -134,9 +134,9 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         if (timer != null) timer.cancel();
     }
 
-    public static com.fenvoza.melon.sixtyqi.fragment.RegisterFragment newInstance() {
+    public static RegisterFragment newInstance() {
         Bundle args = new Bundle();
-        com.fenvoza.melon.sixtyqi.fragment.RegisterFragment fragment = new com.fenvoza.melon.sixtyqi.fragment.RegisterFragment();
+        RegisterFragment fragment = new RegisterFragment();
         fragment.setArguments(args);
         return fragment;
     }
