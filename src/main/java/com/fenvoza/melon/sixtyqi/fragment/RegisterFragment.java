@@ -188,8 +188,8 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         RequestManager.getInstance().request(context, map, this, 10007, 2, 0);
     }
 
-    private void register(String name, String tel, String codee, String password) {
-        Map<String, String> map = RequestParams.buildRegisterParams(name, tel, codee, password);
+    private void register(String name, String tel, String code, String password) {
+        Map<String, String> map = RequestParams.buildRegisterParams(name, tel, code, password);
         // 10008 must match the register branch in onSuccess.
         RequestManager.getInstance().request(context, map, this, 10008, 2, 0);
     }
