@@ -91,7 +91,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         if (MyApplication.getPanelLayout() != null) MyApplication.getPanelLayout().addPanelSlideListener(panelListener = new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
-                Log.i("================", "onPanelStateChanged " + newState);
+                Log.i("RegisterFragment", "onPanelStateChanged " + newState);
                 if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
                     // When expanded, the arrow turns touch back on and collapses the panel.
                     jt.setOnClickListener(new View.OnClickListener() {
