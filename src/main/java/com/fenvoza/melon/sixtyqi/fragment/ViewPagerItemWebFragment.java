@@ -78,7 +78,7 @@ public class ViewPagerItemWebFragment extends BaseFragment {
         try {
             int sdkInt = Integer.parseInt(Build.VERSION.SDK);
 
-            if (sdkInt >= 11) {
+            if (sdkInt >= Build.VERSION_CODES.HONEYCOMB) {
                 // This flag applies to the whole host activity's window, not just this WebView.
                 getActivity().getWindow().setFlags(
                         android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
