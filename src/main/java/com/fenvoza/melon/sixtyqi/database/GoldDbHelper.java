@@ -47,7 +47,7 @@ public class GoldDbHelper extends SQLiteOpenHelper {
      * 更新数据库版本
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 }
