@@ -81,18 +81,18 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdapter.Vi
                 holder.itemRl3Time.setText(beans.get(position).getHS());
                 // Caps the thumbnail count: 5 images give 3, 2 give 2, and an empty list gives
                 // none.
-                int h = beans.get(position).getImgs().size();
+                int imageCount = beans.get(position).getImgs().size();
 
                 // Show at most three thumbnails
-                if (h >= 3) {
-                    h = 3;
+                if (imageCount >= 3) {
+                    imageCount = 3;
                 } else {
-                    h = beans.get(position).getImgs().size();
+                    imageCount = beans.get(position).getImgs().size();
                 }
                 // Recycled holders still carry the previous item's thumbnails. Without clearing
                 // them first they would pile up on every rebind.
                 holder.itemRl3Ll.removeAllViews();
-                for (int i = 0; i < h; i++) {
+                for (int i = 0; i < imageCount; i++) {
                     ImageView iv = new ImageView(context);
                     // Sizes are in pixels: each thumbnail is 100 by 140, with a 5 left and 15 top
                     // margin.
