@@ -101,8 +101,8 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdapter.Vi
                     iv.setLayoutParams(params);
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ImageLoaderConfig config = new ImageLoaderConfig(context, 5);
-                    // Each entry of getImgs must be a String, or this cast throws.
-                    ImageLoader.displayImage(context, config, (String) beans.get(position).getImgs().get(i), iv, R.mipmap.ic_app);
+                    // Each entry of getImgs must be a String, or this line throws.
+                    ImageLoader.displayImage(context, config, beans.get(position).getImgs().get(i), iv, R.mipmap.ic_app);
                     holder.itemRl3Ll.addView(iv);
                 }
                 // Type 3 rows open the article screen, passing type "1".
