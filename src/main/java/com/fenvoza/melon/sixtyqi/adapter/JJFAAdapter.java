@@ -39,8 +39,7 @@ public class JJFAAdapter extends RecyclerView.Adapter<JJFAAdapter.JJFAViewHolder
     @Override
     public JJFAViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_jjfa, parent, false);
-        JJFAViewHolder holder = new JJFAViewHolder(view);
-        return holder;
+        return new JJFAViewHolder(view);
     }
 
     @Override
