@@ -52,8 +52,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because every holder comes from inflateViewHolder.
-        MViewHolder viewHolder = (MViewHolder) holder;
-        bindItem(viewHolder, position);
+        bindItem((MViewHolder) holder, position);
     }
 
     public MViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
