@@ -98,8 +98,7 @@ public class FirstItemThreeAdapter extends RecyclerView.Adapter<FirstItemThreeAd
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(context, AllNewsDetailsActivity.class);
-                        String news_Detail = "http://news.example/api/mixed/art?language=vie&id=" + news.getId();
-                        intent.putExtra("news_detail", news_Detail);
+                        intent.putExtra("news_detail", "http://news.example/api/mixed/art?language=vie&id=" + news.getId());
                         intent.putExtra("type", "1");
                         context.startActivity(intent);
                     }
