@@ -5,6 +5,7 @@
 package com.stx.xhb.xbanner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -42,7 +43,7 @@ public class XBanner extends FrameLayout {
         title = new TextView(context);
         int padding = (int) (8 * getResources().getDisplayMetrics().density);
         title.setPadding(padding, padding / 2, padding, padding / 2);
-        title.setTextColor(0xFFFFFFFF);
+        title.setTextColor(Color.WHITE);
         title.setBackgroundColor(0x66000000);
         title.setSingleLine(true);
         addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
