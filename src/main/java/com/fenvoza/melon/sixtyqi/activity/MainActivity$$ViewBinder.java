@@ -18,7 +18,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     View view;
     // findRequiredView fails if the layout lacks the id; the description string names the field
     // and method in that error.
-    view = (View) finder.findRequiredView(source, R.id.re_one, "field 'reOne' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.re_one, "field 'reOne' and method 'onViewClicked'");
     target.reOne = finder.castView(view, R.id.re_one, "field 'reOne'");
     // The debouncing listener drops a click that arrives before the previous click's re-enable has
     // run on the main thread.
@@ -28,7 +28,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.re_two, "field 'reTwo' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.re_two, "field 'reTwo' and method 'onViewClicked'");
     target.reTwo = finder.castView(view, R.id.re_two, "field 'reTwo'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
@@ -36,7 +36,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.re_three, "field 'reThree' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.re_three, "field 'reThree' and method 'onViewClicked'");
     target.reThree = finder.castView(view, R.id.re_three, "field 'reThree'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
@@ -44,7 +44,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.re_four, "field 'reFour' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.re_four, "field 'reFour' and method 'onViewClicked'");
     target.reFour = finder.castView(view, R.id.re_four, "field 'reFour'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
@@ -52,7 +52,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.re_five, "field 'reFive' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.re_five, "field 'reFive' and method 'onViewClicked'");
     target.reFive = finder.castView(view, R.id.re_five, "field 'reFive'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {

@@ -26,18 +26,18 @@ public class NewsDetailActivity$$ViewBinder<T extends com.fenvoza.melon.sixtyqi.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-          View p0
+          View v
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.all_load_fail, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-          View p0
+          View v
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
   }

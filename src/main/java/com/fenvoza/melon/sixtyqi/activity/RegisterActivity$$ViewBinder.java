@@ -29,9 +29,9 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-          View p0
+          View v
       ) {
-        target.onClick(p0);
+        target.onClick(v);
       }
     });
     target.title_name = finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'title_name'"), R.id.title_name, "field 'title_name'");
@@ -40,9 +40,9 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-          View p0
+          View v
       ) {
-        target.onClick(p0);
+        target.onClick(v);
       }
     });
     target.register_xy_cb = finder.castView(finder.findRequiredView(source, R.id.register_xy_cb, "field 'register_xy_cb'"), R.id.register_xy_cb, "field 'register_xy_cb'");
@@ -50,18 +50,18 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-          View p0
+          View v
       ) {
-        target.onClick(p0);
+        target.onClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.register_xt_tv, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-          View p0
+          View v
       ) {
-        target.onClick(p0);
+        target.onClick(v);
       }
     });
   }

@@ -25,9 +25,9 @@ public class SearchActivity$$ViewBinder<T extends com.fenvoza.melon.sixtyqi.acti
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-          View p0
+          View v
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.search_clear_history, "field 'searchClearHistory' and method 'onViewClicked'");
@@ -35,9 +35,9 @@ public class SearchActivity$$ViewBinder<T extends com.fenvoza.melon.sixtyqi.acti
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-          View p0
+          View v
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     target.searchHistoryRl = finder.castView(finder.findRequiredView(source, R.id.search_history_rl, "field 'searchHistoryRl'"), R.id.search_history_rl, "field 'searchHistoryRl'");
@@ -46,9 +46,9 @@ public class SearchActivity$$ViewBinder<T extends com.fenvoza.melon.sixtyqi.acti
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-          View p0
+          View v
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
   }

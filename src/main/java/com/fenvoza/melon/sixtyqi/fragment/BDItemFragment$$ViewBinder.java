@@ -24,7 +24,7 @@ public class BDItemFragment$$ViewBinder<T extends com.fenvoza.melon.sixtyqi.frag
     // rapid taps call onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

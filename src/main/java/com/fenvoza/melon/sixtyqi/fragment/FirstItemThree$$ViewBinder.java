@@ -47,7 +47,7 @@ public class FirstItemThree$$ViewBinder<T extends FirstItemThree> implements But
     // The debouncing listener drops a click that follows another click too quickly, so rapid
     // repeat taps reach onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -25,27 +25,27 @@ public class FirstItemThreeFragment$$ViewBinder<T extends FirstItemThreeFragment
     target.firstItemThreeRefresh = finder.castView(view, R.id.first_item_three_refresh, "field 'firstItemThreeRefresh'");
     view = finder.findRequiredView(source, R.id.first_item_three_zd, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        // p0 is the clicked view, whose id selects the branch in onViewClicked.
-        target.onViewClicked(p0);
+      @Override public void doClick(View v) {
+        // v is the clicked view, whose id selects the branch in onViewClicked.
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.first_item_three_xs, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onViewClicked(p0);
+      @Override public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.first_item_three_hero, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onViewClicked(p0);
+      @Override public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.first_item_three_glhq, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onViewClicked(p0);
+      @Override public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
