@@ -144,19 +144,19 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
      * time are left as they were.
      */
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         String name = platform.getDb().getUserName();
         PrefsManager.getInstance().putString(PrefsManager.PrefKey.USERNAME,name);
         PrefsManager.getInstance().putString(PrefsManager.PrefKey.LOGINSTATE,"true");
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         ToastUtils.showToast("授权失败");
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         ToastUtils.showToast("授权取消");
     }
 
