@@ -12,7 +12,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * DAO for table "HISTORY" (written in the style of greenDAO 3.2.2 generated code).
+ * DAO for table "HISTORY".
  */
 public class HistoryDao extends AbstractDao<History, Long> {
 
